@@ -1,0 +1,57 @@
+package app.detail.listeners;
+
+import com.torteren.ringtone.hdwallpaperstore.activitys.DetailsActivity;
+import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
+
+import continuations.Resumable;
+import coroutines.SuspendBlock;
+import functions.TwoArgFunction;
+import helpers.CommonHelpers;
+import scopes.LaunchScope;
+import unit.UnitValue;
+import utils.ShareUtils;
+
+/**
+ * Coroutine body that reports whether setting a ringtone of the given type worked.
+ */
+public final class RingtoneSetTask extends SuspendBlock implements TwoArgFunction {
+    public final DetailsActivity activity;
+    public final boolean success;
+    public final ToneModel tone;
+    public final String type;
+
+    public RingtoneSetTask(boolean success, DetailsActivity detailsActivity, ToneModel toneModel, String str, Resumable continuation) {
+        super(2, continuation);
+        this.success = success;
+        this.activity = detailsActivity;
+        this.tone = toneModel;
+        this.type = str;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        // A fresh instance per continuation keeps the captured result, tone and type unchanged.
+        return new RingtoneSetTask(this.success, this.activity, this.tone, this.type, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RingtoneSetTask) create((LaunchScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resumption throws here, before any dialog is shown.
+        CommonHelpers.throwOnFailure(obj);
+        if (this.success) {
+            DetailsActivity detailsActivity = this.activity;
+            ToneModel tone = this.tone;
+            // The type string is turned into a display label, so the message names the kind of
+            // ringtone that was set.
+            DetailsActivity.showSuccessDialog(detailsActivity, tone.name + " " + ShareUtils.typeLabel(this.type) + " Set Success :)");
+        } else {
+            DetailsActivity.showFailureDialog(this.activity, ShareUtils.typeLabel(this.type).concat(" Set Failed :("));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.detail.listeners
+
+import android.util.Log
+import app.ringtone.storage.SystemRingtoneSetter
+import com.torteren.ringtone.hdwallpaperstore.activitys.DetailsActivity
+import com.torteren.ringtone.hdwallpaperstore.model.ToneModel
+import ed.h_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.IOException
+
+/**
+ * Sets the tone as a system sound; fileName is the name of the file to set and also supplies the
+ * type passed to RingtoneSetTask.
+ */
+class SetRingtoneTask(
+    private val activity: DetailsActivity,
+    private val tone: ToneModel,
+    private val fileName: String
+) {
+    suspend fun run(scope: CoroutineScope) {
+        activity.showLoading("Ringtone, setting...")
+        try {
+            Log.i("ringtoneName", "ringtoneName ${tone.ringtoneName}")
+            val success = withContext(Dispatchers.IO) {
+                SystemRingtoneSetter(activity, tone, fileName)
+            }
+            // The type is derived from fileName with "_" as the separator argument and is handed
+            // unchanged to RingtoneSetTask.
+            val ringtoneType = h_2.g0(fileName, "_")
+            // Launched in the caller's scope on Main, so RingtoneSetTask may run after the loading
+            // dialog is dismissed.
+            scope.launch(Dispatchers.Main) {
+                RingtoneSetTask(success, activity, tone, ringtoneType)
+            }
+        } catch (ex: IOException) {
+            activity.showFailureDialog("Error Ringtone Setting : ${ex.message}")
+        } finally {
+            activity.loadingDialog?.dismiss()
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package app.favorite.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.Resources;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.r_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.detail.listeners.PlaybackCompletionListener;
+import app.ui.list.ToneAdapter;
+
+import com.torteren.ringtone.hdwallpaperstore.R;
+import com.torteren.ringtone.hdwallpaperstore.activitys.DetailsActivity;
+import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
+
+import listeners.HomeItemClickListener;
+
+import viewbinding.HomeBinding;
+
+import java.io.IOException;
+
+import utils.ShareUtils;
+
+import async.Launcher;
+import views.ViewLookup;
+import scopes.Scopes;
+
+/**
+ * Full ringtone list, with the same single-tone playback rules as the favorites screen.
+ */
+public final class HomeFragment extends r_2 implements HomeItemClickListener {
+
+    public ToneAdapter adapter;
+    public HomeBinding binding;
+    public int playingPosition = -1;
+    /**
+     * Starts at -1, meaning no pending row.
+     */
+    public int pendingPosition = -1;
+    public static final int DEFAULT_VALUE = 0;
+    public MediaPlayer mediaPlayer;
+
+
+    /*----------------------- life cycle override methods ----------------------*/
+
+
+    @Override
+    public final void D() {
+        Y = true;
+        Log.i("activityLife", "onResume");
+        // Runs on resume so favorite marks changed elsewhere show up in the list.
+        Launcher.launch(Scopes.of(this), null, new FavoriteChangeContinuation(this, null), 3);
+    }
+
+    @Override
+    public final void onItemPlay(int position, ToneModel model) {
+        // Tapping the row that is already playing toggles it off.
+        if (playingPosition == position && mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+            mediaPlayer.reset();
+            playingPosition = -1;
+            adapter.setSelectedPosition(-1);
+        } else {
+            // IllegalStateException from a player in a bad state is logged. The finally block
+            // always clears the selection before the new tone is prepared.
+            try {
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
+                    mediaPlayer.reset();
+                }
+            } catch (IllegalStateException e) {
+                Log.i("tag_media_player", "play and pause method Home mediaPlayer " + e.getMessage());
+            } finally {
+                playingPosition = -1;
+                adapter.setSelectedPosition(-1);
+            }
+            preparePlayer(position, model);
+        }
+        mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(2, this));
+    }
+
+    private void preparePlayer(int position, ToneModel model) {
+        String fileName = model.filePath;
+        try {
+            AssetFileDescriptor afd = L().getAssets().openFd(fileName);
+            // Reset puts the player back in the idle state so setDataSource is allowed.
+            mediaPlayer.reset();
+            mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            mediaPlayer.prepare();
+            mediaPlayer.start();
+            // Playing state is recorded only after start succeeds.
+            playingPosition = position;
+            adapter.setSelectedPosition(position);
+        } catch (Resources.NotFoundException notFoundException) {
+            Toast.makeText(L(), "Media Not Found !", Toast.LENGTH_LONG).show();
+        } catch (IOException e) {
+            Context context = L();
+            e.printStackTrace();
+            Toast.makeText(context, "kotlin.Unit", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+        Log.i("activityLife", "onCreateView");
+        View view = inflater.inflate(R.layout.fragment_home_phone, container, false);
+        // every child view is required; the first missing one is reported by id
+        int missingId = R.id.home_recycle_view;
+        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.home_recycle_view);
+        if (recyclerView != null) {
+            missingId = R.id.load;
+            ProgressBar loadProgress = (ProgressBar) ViewLookup.findChildViewById(view, R.id.load);
+            if (loadProgress != null) {
+                missingId = R.id.load_text;
+                AppCompatTextView loadText = (AppCompatTextView) ViewLookup.findChildViewById(view,
+                        R.id.load_text);
+                if (loadText != null) {
+                    ConstraintLayout layout = (ConstraintLayout) view;
+                    binding = new HomeBinding(layout, recyclerView, loadProgress, loadText);
+                    mediaPlayer = new MediaPlayer();
+                    adapter = new ToneAdapter(this);
+                    RecyclerView list = (RecyclerView) binding.recyclerView;
+                    L();
+                    // The argument 1 sets the vertical orientation.
+                    list.setLayoutManager(new LinearLayoutManager(1));
+                    Launcher.launch(Scopes.of(this), null, new LoadRecyclerContinuation(this, null), 3);
+                    return (ConstraintLayout) binding.root;
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        // Names the first child that was not found in the inflated layout.
+        throw new NullPointerException(message);
+    }
+
+    /*----------------------- navigate to next screen method ----------------------*/
+    private void navigateTo(int value, String listType) {
+        Intent intent = new Intent(L(), DetailsActivity.class);
+        intent.putExtra("ringPos", value);
+        intent.putExtra("list_type", listType);
+        L().startActivity(intent);
+    }
+
+
+    @Override
+    public final void x() {
+        Y = true;
+        Log.i("activityLife", "onDestroy");
+        mediaPlayer.release();
+    }
+
+
+    @Override
+    public final void B(boolean hidden) {
+        Log.i("activityLife", "onHiddenChanged");
+        Launcher.launch(Scopes.of(this), null, new FavoriteRefreshContinuation(hidden, this, null), 3);
+    }
+
+    @Override
+    public final void C() {
+        Y = true;
+        Log.i("activityLife", "onPause");
+        // Launched before playback stops so the favorite count is read even if stopping throws.
+        Launcher.launch(Scopes.of(this), null, new FavoriteCountContinuation(this, null), 3);
+        try {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+                mediaPlayer.reset();
+            }
+        } catch (IllegalStateException e) {
+            Log.i("tag_media_player", "on pause Home mediaPlayer " + e.getMessage());
+        } finally {
+            playingPosition = -1;
+            adapter.setSelectedPosition(-1);
+        }
+    }
+
+    @Override
+    public final void onShareClick(AppCompatImageView shareIcon, ToneModel model) {
+        ShareUtils.share(L(), model.link);
+        // Redraws all rows after a share.
+        adapter.notifyDataSetChanged();
+    }
+
+
+    @Override
+    public final void onItemClick(int position, ToneModel toneModel) {
+        navigateTo(position, "RINGTONES");
+    }
+}

@@ -1,0 +1,407 @@
+package com.torteren.ringtone.hdwallpaperstore;
+
+import tasks.Task;
+import tasks.TaskCompletionSource;
+import tasks.TaskExecutors;
+
+import base.BaseActivity;
+import base.SupportActionBar;
+import base.TaskRunnable;
+
+import app.favorite.ui.FavoriteFragment;
+import app.favorite.ui.FunctionConsumer;
+import app.favorite.ui.HomeFragment;
+import app.favorite.ui.SendDialogFragment;
+
+import app.ringtone.storage.ActivityController;
+import app.ringtone.storage.AppUpdateSnackbarListener;
+
+import app.startup.ActionDispatcher;
+import app.startup.AppVersionChecker;
+import app.startup.MultiCallback;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.u_2;
+
+import compat.ResourceColors;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import navigation.NavigationItemListener;
+
+import appupdate.AppUpdateManager;
+import appupdate.AppUpdateManagerImpl;
+import appupdate.UpdateTask;
+
+import service.TaskManager;
+
+import dispatch.MainDispatchers;
+
+import builders.BuildersKt;
+import lifecycle.LifecycleKt;
+
+import views.ActivityMainPhoneBinding;
+
+import install.InstallTracker;
+
+import ads.AdManager;
+
+import store.TokenListener;
+
+import actions.ControllerAction;
+
+import contracts.PermissionContract;
+
+import helpers.NullChecks;
+import helpers.ShareUtils;
+
+import util.FirebaseApp;
+import util.Utils;
+
+import java.util.List;
+
+/**
+ * Hosts the home, favorite and send fragments in one container, switched through bottom
+ * navigation. Also sets up update checks, messaging and ads.
+ */
+public final class MainActivity extends BaseActivity{
+	public static final int INITIAL_TAB;
+	public ActivityMainPhoneBinding binding;
+	public long timestamp;
+	public ActivityController inAppUpdateManager;
+	public FragmentManager fragmentManager;
+	public Fragment activeFragment;
+	public final d_2 permissionLauncher;
+	public final e0_2 fragmentCallbacks;
+
+	@Override
+	public final void onCreate(Bundle bundle){
+		super.onCreate(bundle);
+		View inflate = getLayoutInflater().inflate(R.layout.activity_main_phone, null, false);
+		// i always holds the id being looked up, so the exception at the end names the first
+		// missing view.
+		int i = R.id.ad_view_container;
+		FrameLayout frameLayout = (FrameLayout) Utils.findChildViewById(inflate, R.id.ad_view_container);
+		if(frameLayout != null){
+			i = R.id.bottom_navigation;
+			BottomNavigationView bottomNavigationView = (BottomNavigationView) Utils.findChildViewById(inflate, R.id.bottom_navigation);
+			if(bottomNavigationView != null){
+				i = R.id.coordinator;
+				CoordinatorLayout coordinatorLayout = (CoordinatorLayout) Utils.findChildViewById(inflate, R.id.coordinator);
+				if(coordinatorLayout != null){
+					FrameLayout frameLayout2 = (FrameLayout) Utils.findChildViewById(inflate, R.id.nav_host_fragment);
+					if(frameLayout2 != null){
+						ActivityMainPhoneBinding activityMainBinding = new ActivityMainPhoneBinding((ConstraintLayout) inflate, frameLayout, bottomNavigationView, coordinatorLayout, frameLayout2, 14);
+						this.binding = activityMainBinding;
+						ConstraintLayout constraintLayout;
+						switch (14){
+							case 14:
+								constraintLayout = (ConstraintLayout) activityMainBinding.root;
+								break;
+							default:
+								constraintLayout = (ConstraintLayout) activityMainBinding.root;
+								break;
+						}
+						setContentView(constraintLayout);
+						SupportActionBar actionBar = getSupportActionBar();
+						// Hides the support action bar only if it is still shown.
+						if(actionBar != null && !actionBar.hidden){
+							actionBar.hidden = true;
+							actionBar.updateVisibility(false);
+						}
+						// Requests notification permission only when the check does not return 0,
+						// which is PackageManager.PERMISSION_GRANTED.
+						if(!(ResourceColors.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0)){
+							this.permissionLauncher.w("android.permission.POST_NOTIFICATIONS");
+						}
+						TokenListener tokenListener = FirebaseMessaging.k;
+						FirebaseMessaging instance;
+						synchronized (FirebaseMessaging.class){
+							instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+						}
+						TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+						instance.f.execute(new TaskRunnable(instance, 13, taskCompletionSource));
+						taskCompletionSource.task.addCallback(new MultiCallback(0));
+						// Only the first launch stores the install time. Later launches keep it,
+						// so the day count keeps running from that first launch.
+						SharedPreferences sharedPreferences = getSharedPreferences("install_date", 0);
+						NullChecks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(\n  \u2026ontext.MODE_PRIVATE\n    )");
+						if(!sharedPreferences.contains("install_date_key")){
+							sharedPreferences.edit().putLong("install_date_key", System.currentTimeMillis()).apply();
+						}
+						// Once getDaysSinceInstall reports 2 or more, every creation calls
+						// ShareUtils.share.
+						if(InstallTracker.getDaysSinceInstall(this) >= 2){
+							Log.i("install", "days is " + InstallTracker.getDaysSinceInstall(this));
+							ShareUtils.share(this);
+						}
+						ActivityMainPhoneBinding activityMainBinding2 = this.binding;
+						if(activityMainBinding2 != null){
+							CoordinatorLayout coordinator = (CoordinatorLayout) activityMainBinding2.coordinator;
+							NullChecks.checkNotNullExpressionValue(coordinator, "binding.coordinator");
+							ActivityController activityController = new ActivityController(this, coordinator);
+							this.inAppUpdateManager = activityController;
+							AppUpdateManager appUpdateManager = activityController.client;
+							String packageName = appUpdateManager.context.getPackageName();
+							AppUpdateManagerImpl updateManagerImpl = appUpdateManager.impl;
+							TaskManager taskManager = updateManagerImpl.taskManager;
+							Task appUpdateInfo;
+							// Without a task manager, update info comes from unavailableTask.
+							// Otherwise the request is posted to the task manager's handler and
+							// its result arrives through updateInfoSource.
+							if(taskManager == null){
+								appUpdateInfo = AppUpdateManagerImpl.unavailableTask();
+							} else{
+								Object[] args = {packageName};
+								AppUpdateManagerImpl.logger.log("requestUpdateInfo(%s)", args);
+								TaskCompletionSource updateInfoSource = new TaskCompletionSource();
+								UpdateTask requestTask = new UpdateTask(updateManagerImpl, updateInfoSource, packageName, updateInfoSource);
+								UpdateTask postedTask = new UpdateTask(taskManager, updateInfoSource, updateInfoSource, requestTask, 2);
+								taskManager.getHandler().post(postedTask);
+								appUpdateInfo = updateInfoSource.task;
+							}
+							NullChecks.checkNotNullExpressionValue(appUpdateInfo, "appUpdateManager.appUpdateInfo");
+							appUpdateInfo.addListener(TaskExecutors.DEFAULT, new FunctionConsumer(new ControllerAction(2, activityController), 1));
+							BuildersKt.launch(LifecycleKt.getLifecycleScope(this), MainDispatchers.Main, new AppVersionChecker(this, null), 2);
+							AdManager.getInstance().addListener(this, new ActionDispatcher(this, 0));
+							C.a(this, this.fragmentCallbacks);
+							FragmentManager supportFragmentManager = ((u_2) this.K.x).I;
+							NullChecks.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+							this.fragmentManager = supportFragmentManager;
+							// On a fresh start all three fragments go into the same container,
+							// tagged "1", "2" and "3", and home becomes active. The restore branch
+							// looks up tag "3", so these tags must stay as they are.
+							if(bundle == null){
+								HomeFragment homeFragment = new HomeFragment();
+								FavoriteFragment favoriteFragment = new FavoriteFragment();
+								SendDialogFragment sendDialogFragment = new SendDialogFragment();
+								FragmentManager fragmentManager2 = this.fragmentManager;
+								if(fragmentManager2 != null){
+									BackStackRecord backStackRecord = new BackStackRecord(fragmentManager2);
+									backStackRecord.e(R.id.nav_host_fragment, homeFragment, "1", 1);
+									backStackRecord.e(R.id.nav_host_fragment, favoriteFragment, "2", 1);
+									backStackRecord.e(R.id.nav_host_fragment, sendDialogFragment, "3", 1);
+									backStackRecord.i(favoriteFragment);
+									backStackRecord.i(sendDialogFragment);
+									backStackRecord.j(homeFragment);
+									backStackRecord.d(false);
+									this.activeFragment = homeFragment;
+								} else{
+									NullChecks.throwUninitializedPropertyAccessException("fragmentManager");
+									throw null;
+								}
+							} else{
+								// On a restore, the active fragment is found by the key that
+								// onSaveInstanceState stored. A missing key gives null, which
+								// checkNotNull rejects. A key whose fragment is gone is reported
+								// as an IllegalStateException.
+								String string = bundle.getString("activeFragment");
+								Fragment findFragmentById;
+								if(string == null){
+									findFragmentById = null;
+								} else{
+									findFragmentById = supportFragmentManager.z(string);
+									if(findFragmentById == null){
+										supportFragmentManager.a0(new IllegalStateException("Fragment no longer exists for key activeFragment: unique id ".concat(string)));
+										throw null;
+									}
+								}
+								NullChecks.checkNotNull(findFragmentById);
+								this.activeFragment = findFragmentById;
+								FragmentManager fragmentManager3 = this.fragmentManager;
+								if(fragmentManager3 != null){
+									BackStackRecord backStackRecord2 = new BackStackRecord(fragmentManager3);
+									FragmentManager fragmentManager4 = this.fragmentManager;
+									if(fragmentManager4 != null){
+										// Every held fragment except the active one goes through i
+										// on the record and the active one through j, as in the
+										// fresh-start branch.
+										for(Fragment fragment : (List<Fragment>) fragmentManager4.c.f()){
+											Fragment fragment2 = this.activeFragment;
+											if(fragment2 != null){
+												if(!NullChecks.areEqual(fragment, fragment2)){
+													backStackRecord2.i(fragment);
+												}
+											} else{
+												NullChecks.throwUninitializedPropertyAccessException("activeFragment");
+												throw null;
+											}
+										}
+										FragmentManager fragmentManager5 = this.fragmentManager;
+										if(fragmentManager5 != null){
+											Fragment taggedFragment = fragmentManager5.B("3");
+											Fragment fragment4 = this.activeFragment;
+											if(fragment4 == null){
+												NullChecks.throwUninitializedPropertyAccessException("activeFragment");
+												throw null;
+											}
+											// When the restored active fragment is the one tagged
+											// "3", the ad container is hidden.
+											if(NullChecks.areEqual(taggedFragment, fragment4)){
+												setAdContainerVisible(false);
+											}
+											Fragment fragment3 = this.activeFragment;
+											if(fragment3 != null){
+												backStackRecord2.j(fragment3);
+												backStackRecord2.d(false);
+											} else{
+												NullChecks.throwUninitializedPropertyAccessException("activeFragment");
+												throw null;
+											}
+										} else{
+											NullChecks.throwUninitializedPropertyAccessException("fragmentManager");
+											throw null;
+										}
+									} else{
+										NullChecks.throwUninitializedPropertyAccessException("fragmentManager");
+										throw null;
+									}
+								} else{
+									NullChecks.throwUninitializedPropertyAccessException("fragmentManager");
+									throw null;
+								}
+							}
+							ActivityMainPhoneBinding activityMainBinding3 = this.binding;
+							if(activityMainBinding3 != null){
+								((BottomNavigationView) activityMainBinding3.bottomNavigation).setOnItemSelectedListener(new NavigationItemListener(25, this));
+								return;
+							} else{
+								NullChecks.throwUninitializedPropertyAccessException("binding");
+								throw null;
+							}
+						} else{
+							NullChecks.throwUninitializedPropertyAccessException("binding");
+							throw null;
+						}
+					}
+					i = R.id.nav_host_fragment;
+				}
+			}
+		}
+		// Reached only when a required view is absent. The message names resource i.
+		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+	}
+
+
+
+	@Override
+	public final void onPause() {
+		super.onPause();
+		// The update listener is registered on resume and unregistered on pause, both under the
+		// manager's lock. A null controller throws, so onCreate must have set it first.
+		ActivityController activityController = this.inAppUpdateManager;
+		if (activityController != null) {
+			AppUpdateManager appUpdateManager = activityController.client;
+			AppUpdateSnackbarListener snackbarListener = activityController.listener;
+			synchronized (appUpdateManager){
+				appUpdateManager.listeners.unregister(snackbarListener);
+				return;
+			}
+
+		}
+		NullChecks.throwUninitializedPropertyAccessException("inAppUpdateManager");
+		throw null;
+	}
+
+	@Override
+	public final void onResume() {
+		super.onResume();
+		ActivityController activityController = this.inAppUpdateManager;
+		if (activityController != null) {
+			AppUpdateManager appUpdateManager = activityController.client;
+			AppUpdateSnackbarListener snackbarListener = activityController.listener;
+			synchronized (appUpdateManager){
+				appUpdateManager.listeners.register(snackbarListener);
+				return;
+			}
+
+		}
+		NullChecks.throwUninitializedPropertyAccessException("inAppUpdateManager");
+		throw null;
+	}
+
+	@Override
+	public final void onSaveInstanceState(Bundle bundle) {
+		NullChecks.checkNotNullParameter(bundle, "outState");
+		super.onSaveInstanceState(bundle);
+		FragmentManager fragmentManager = this.fragmentManager;
+		if(fragmentManager !=null){
+			Fragment fragment = this.activeFragment;
+			if(fragment != null){
+				String str = fragment.A;
+				FragmentManager fragmentManager2 = fragment.N;
+				if(fragmentManager2  != fragmentManager){
+					fragmentManager.a0(new IllegalStateException("Fragment " + fragment + " is not currently in the FragmentManager"));
+					throw null;
+				}
+				bundle.putString("activeFragment", str);
+			}else{
+				NullChecks.throwUninitializedPropertyAccessException("activeFragment");
+				throw null;
+			}
+		}else{
+			NullChecks.throwUninitializedPropertyAccessException("fragmentManager");
+			throw null;
+		}
+	}
+
+
+	/**
+	 * Both final fields are created here, before onCreate, which uses them.
+	 */
+	public MainActivity() {
+		PermissionContract permissionContract = new PermissionContract(0);
+		this.permissionLauncher = k(new MultiCallback(15), permissionContract);
+		this.fragmentCallbacks = new e0_2(this);
+	}
+
+
+	static {
+		INITIAL_TAB = 0;
+	}
+
+	/**
+	 * true sets the ad container to VISIBLE (0) and false sets it to GONE (8). A null binding
+	 * throws.
+	 */
+	public final void setAdContainerVisible(boolean z) {
+		View view;
+		int i;
+		if (z) {
+			ActivityMainPhoneBinding ActivityMainPhoneBinding2 = binding;
+			if (ActivityMainPhoneBinding2 != null) {
+				view = (FrameLayout) ActivityMainPhoneBinding2.adViewContainer;
+				i = 0;
+			} else {
+				NullChecks.throwUninitializedPropertyAccessException("binding");
+				throw null;
+			}
+		} else {
+			ActivityMainPhoneBinding ActivityMainPhoneBinding22 = binding;
+			if (ActivityMainPhoneBinding22 != null) {
+				view = (FrameLayout) ActivityMainPhoneBinding22.adViewContainer;
+				i = 8;
+			} else {
+				{
+					NullChecks.throwUninitializedPropertyAccessException("binding");
+					throw null;
+				}
+			}
+		}
+		view.setVisibility(i);
+	}
+
+}

@@ -1,0 +1,9 @@
+package functional;
+
+/**
+ * Yields an untyped value; callers must cast the result.
+ */
+public interface ValueSupplier {
+
+    Object get();
+}

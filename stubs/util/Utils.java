@@ -7,6 +7,9 @@ import android.view.ViewGroup;
  * Stands in for view binding's ViewBindings (not served), under the names the code uses.
  */
 public final class Utils {
+    /** Lower-case hex digits, as Glide's Util keeps them. */
+    public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
+
     private Utils() {
     }
 

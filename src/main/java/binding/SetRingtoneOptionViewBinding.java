@@ -12,7 +12,7 @@ import com.torteren.ringtone.hdwallpaperstore.model.SetRingtoneOptionModel;
 
 import adapters.BindingAdapters;
 
-import resources.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds a SetRingtoneOptionModel into a labelled button with its own icon and tint.
@@ -67,7 +67,7 @@ public final class SetRingtoneOptionViewBinding extends SetRingtoneOptionBaseBin
             fabView.setImageResource(iconRes);
             // colorRes is a resource id resolved against the button's context, unlike the raw
             // colour used in tone rows.
-            fabView.setBackgroundTintList(ColorStateList.valueOf(ResourceColors.getColor(fabView.getContext(), colorRes)));
+            fabView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(fabView.getContext(), colorRes)));
         }
     }
 

@@ -1,6 +1,7 @@
 package binding;
 
 import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -15,9 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.torteren.ringtone.hdwallpaperstore.R;
 import com.torteren.ringtone.hdwallpaperstore.model.SettingsModel;
 
-import resources.ResourceColors;
-
-import graphics.ColorFilterCompat;
+import androidx.core.content.ContextCompat;
 
 import adapters.BindingAdapters;
 
@@ -88,11 +87,10 @@ public final class SettingsItemViewBinding extends SettingsItemBinding {
                 if (Build.VERSION.SDK_INT >= 29) {
                     // mutate() keeps the tint from reaching other views that share this drawable.
                     Drawable drawable = background.mutate();
-                    ColorFilterCompat.prepare();
-                    drawable.setColorFilter(ColorFilterCompat.createBlendModeFilter(
-                            ResourceColors.getColor(iconHolder.getContext(), colorRes), BlendMode.SRC_ATOP));
+                    drawable.setColorFilter(new BlendModeColorFilter(
+                            ContextCompat.getColor(iconHolder.getContext(), colorRes), BlendMode.SRC_ATOP));
                 } else {
-                    background.mutate().setColorFilter(ResourceColors.getColor(iconHolder.getContext(), colorRes),
+                    background.mutate().setColorFilter(ContextCompat.getColor(iconHolder.getContext(), colorRes),
                             PorterDuff.Mode.SRC_IN);
                 }
                 iconHolder.setBackground(background);

@@ -22,7 +22,7 @@ import handlers.SuccessHandler;
 
 import adapters.BindingAdapters;
 
-import resources.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds a SuccessModel to a result card whose look depends on success and moreApps.
@@ -108,10 +108,10 @@ public final class SuccessViewBinding extends SuccessBaseBinding implements Succ
                 context = secondaryButton.getContext();
                 colorRes = R.color.colorError;
             }
-            secondaryButton.setBackgroundTintList(ColorStateList.valueOf(ResourceColors.getColor(context, colorRes)));
+            secondaryButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, colorRes)));
 
             BindingAdapters.setText(titleView, title);
-            titleView.setTextColor(ColorStateList.valueOf(ResourceColors.getColor(titleView.getContext(),
+            titleView.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(titleView.getContext(),
                     isSuccess ? R.color.colorTwo : errorColor)));
 
             // The animation asset name depends only on the success flag.

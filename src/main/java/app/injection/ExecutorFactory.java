@@ -5,7 +5,8 @@ import androidx.appcompat.widget.f4_2;
 import components.ComponentFactory;
 import components.Qualified;
 
-import coroutines.ExecutorDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 import java.util.concurrent.Executor;
 
@@ -14,7 +15,7 @@ import qualifiers.Blocking;
 import qualifiers.Lightweight;
 import qualifiers.UiThread;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Component factory that produces a coroutine dispatcher over one of four qualified executors,
@@ -38,26 +39,26 @@ public final class ExecutorFactory implements ComponentFactory {
      * Looks up the executor bound under the qualifier for this kind and wraps it in a dispatcher.
      * Any kind outside 0 to 2 falls through to the UiThread executor.
      */
-    public final ExecutorDispatcher createExecutor(f4_2 dependencyContainer) {
+    public final CoroutineDispatcher createExecutor(f4_2 dependencyContainer) {
         switch (this.kind) {
             case 0:
                 Object objOrDefault = dependencyContainer.f(new Qualified(Background.class, Executor.class));
                 // Throws if the container has no executor for this qualifier, rather than wrapping
                 // a null.
-                NullChecks.checkNotNullExpressionValue(objOrDefault, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new ExecutorDispatcher((Executor) objOrDefault);
+                Intrinsics.checkNotNullExpressionValue(objOrDefault, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return ExecutorsKt.from((Executor) objOrDefault);
             case 1:
                 Object objOrDefault2 = dependencyContainer.f(new Qualified(Blocking.class, Executor.class));
-                NullChecks.checkNotNullExpressionValue(objOrDefault2, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new ExecutorDispatcher((Executor) objOrDefault2);
+                Intrinsics.checkNotNullExpressionValue(objOrDefault2, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return ExecutorsKt.from((Executor) objOrDefault2);
             case 2:
                 Object objOrDefault3 = dependencyContainer.f(new Qualified(Lightweight.class, Executor.class));
-                NullChecks.checkNotNullExpressionValue(objOrDefault3, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new ExecutorDispatcher((Executor) objOrDefault3);
+                Intrinsics.checkNotNullExpressionValue(objOrDefault3, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return ExecutorsKt.from((Executor) objOrDefault3);
             default:
                 Object objOrDefault4 = dependencyContainer.f(new Qualified(UiThread.class, Executor.class));
-                NullChecks.checkNotNullExpressionValue(objOrDefault4, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new ExecutorDispatcher((Executor) objOrDefault4);
+                Intrinsics.checkNotNullExpressionValue(objOrDefault4, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return ExecutorsKt.from((Executor) objOrDefault4);
         }
     }
 

@@ -16,16 +16,31 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.LayoutInsets;
+import androidx.core.graphics.Insets;
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.internal.ads.mf;
 import com.google.android.gms.internal.ads.ne;
 import com.google.android.gms.internal.ads.vr;
 import com.google.android.gms.internal.ads.zn;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.navigation.NavigationBarView;
 import com.torteren.ringtone.hdwallpaperstore.MainActivity;
 import com.torteren.ringtone.hdwallpaperstore.R;
 
@@ -44,21 +59,12 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.WeakHashMap;
 
-import viewcompat.InsetsBuilder;
-import viewcompat.InsetsBuilderApi29;
-import viewcompat.InsetsBuilderApi30;
-import viewcompat.InsetsBuilderLegacy;
-import viewcompat.InsetsImpl;
-import viewcompat.ViewCompat;
-import viewcompat.ViewCompatHelper;
-import viewcompat.ViewCompatLegacy;
-import viewcompat.WindowInsetsCompat;
-import viewcompat.WindowInsetsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import measurement.ResponseHandler;
 import measurement.ResponseReceiver;
 
-public class DispatchAdapter implements viewcompat.ViewListener, menus.MenuCallback, accessibility.FragmentProvider, fetch.DataSourceFactory, pool.ContentChangeListener, loader.ModelLoaderFactory, loader.LoaderFactory, MediaViewListener, connection.ResultListener, rewind.EventListener, ResponseHandler, runner.TaskRunner, menus.MenuPresenter, provider.ValueProvider, options.OptionsProvider {
+public class DispatchAdapter implements ViewUtils.OnApplyWindowInsetsListener, OnApplyWindowInsetsListener, MenuPresenter.Callback, accessibility.FragmentProvider, fetch.DataSourceFactory, pool.ContentChangeListener, loader.ModelLoaderFactory, loader.LoaderFactory, MediaViewListener, BaseGmsClient.BaseOnConnectionFailedListener, rewind.EventListener, ResponseHandler, runner.TaskRunner, MenuBuilder.Callback, provider.ValueProvider, options.OptionsProvider {
     // Selects which of the behaviours below this instance serves.
     public final int kind;
     public Object target;
@@ -116,31 +122,30 @@ public class DispatchAdapter implements viewcompat.ViewListener, menus.MenuCallb
     }
 
     @Override
-    public final WindowInsetsCompat applyPaddingInsets(View view, WindowInsetsCompat windowInsetsCompat, padding.ViewPadding viewPadding) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding viewPadding) {
         int bottom = viewPadding.bottom;
         // This adds to the stored padding in place, so calling it twice on one ViewPadding applies
         // the insets twice. In RTL, start takes the right inset: with left 0 and right 48, start
         // grows by 48 and end by 0.
         viewPadding.bottom = windowInsetsCompat.getSystemWindowInsetBottom() + bottom;
-        WeakHashMap weakHashMap = ViewCompat.a;
-        int layoutDirection = ViewCompatHelper.getLayoutDirection(view);
+        int layoutDirection = ViewCompat.getLayoutDirection(view);
         boolean isRtl = layoutDirection == 1;
         int left = windowInsetsCompat.getSystemWindowInsetLeft();
         int right = windowInsetsCompat.getSystemWindowInsetRight();
         viewPadding.start += isRtl ? right : left;
         viewPadding.end += isRtl ? left : right;
-        ViewCompatHelper.setPaddingRelative(view, viewPadding.start, viewPadding.top, viewPadding.end, viewPadding.bottom);
+        ViewCompat.setPaddingRelative(view, viewPadding.start, viewPadding.top, viewPadding.end, viewPadding.bottom);
         // The insets are returned unconsumed, so children still receive them.
         return windowInsetsCompat;
     }
 
     @Override // menus.MenuCallback
-    public final void onCloseMenu(menus.MenuBuilder menuBuilder, boolean allMenusAreClosing) {
+    public final void onCloseMenu(MenuBuilder menuBuilder, boolean allMenusAreClosing) {
         // Closing a submenu also closes its whole root menu before the callback hears about it.
-        if (menuBuilder instanceof menus.SubMenuBuilder) {
+        if (menuBuilder instanceof SubMenuBuilder) {
             menuBuilder.getRootMenu().close(false);
         }
-        menus.MenuCallback menuCallback = ((androidx.appcompat.widget.n_2) target).A;
+        MenuPresenter.Callback menuCallback = ((androidx.appcompat.widget.n_2) target).A;
         if (menuCallback != null) {
             menuCallback.onCloseMenu(menuBuilder, allMenusAreClosing);
         }
@@ -162,8 +167,8 @@ public class DispatchAdapter implements viewcompat.ViewListener, menus.MenuCallb
         pager.PageAccessibilityProvider pageProvider = (pager.PageAccessibilityProvider) this.target;
         int nextItem = viewPager2.getCurrentItem() + 1;
         ViewPager2 ownerPager = pageProvider.viewPager;
-        if (ownerPager.N) {
-            ownerPager.c(nextItem, true);
+        if (ownerPager.isUserInputEnabled()) {
+            ownerPager.setCurrentItem(nextItem, true);
         }
         // The result is true whether or not the pager flag let the move happen.
         return true;
@@ -182,25 +187,25 @@ public class DispatchAdapter implements viewcompat.ViewListener, menus.MenuCallb
     }
 
     @Override // menus.MenuCallback
-    public final boolean onOpenSubMenu(menus.MenuBuilder menuBuilder) {
+    public final boolean onOpenSubMenu(MenuBuilder menuBuilder) {
         // The presenter's own root menu is never treated as a submenu. Any other menu is assumed
         // to be a SubMenuBuilder, and its item id is recorded before forwarding.
         if (menuBuilder == ((androidx.appcompat.widget.n_2) this.target).y) {
             return false;
         }
-        ((androidx.appcompat.widget.n_2) this.target).U = ((menus.SubMenuBuilder) menuBuilder).item.id;
-        menus.MenuCallback menuCallback = ((androidx.appcompat.widget.n_2) this.target).A;
+        ((androidx.appcompat.widget.n_2) this.target).U = ((SubMenuBuilder) menuBuilder).getItem().getItemId();
+        MenuPresenter.Callback menuCallback = ((androidx.appcompat.widget.n_2) this.target).A;
         return menuCallback != null ? menuCallback.onOpenSubMenu(menuBuilder) : false;
     }
 
     /**
      * No virtual node exists for any id.
      */
-    public accessibility.NodeInfo getFragment(int id) {
+    public AccessibilityNodeInfoCompat getFragment(int id) {
         return null;
     }
 
-    public accessibility.NodeInfo getFragmentAt(int id) {
+    public AccessibilityNodeInfoCompat getFragmentAt(int id) {
         return null;
     }
 
@@ -224,26 +229,25 @@ public class DispatchAdapter implements viewcompat.ViewListener, menus.MenuCallb
                     int right = windowInsetsCompat.getSystemWindowInsetRight();
                     int bottom = windowInsetsCompat.getSystemWindowInsetBottom();
                     int sdkInt = Build.VERSION.SDK_INT;
-                    InsetsBuilder builder;
+                    WindowInsetsCompat.Builder builder;
                     // The builder is chosen by API level: 30 and up, 29, then everything older.
                     if (sdkInt >= 30) {
-                        builder = new InsetsBuilderApi30(windowInsetsCompat);
+                        builder = new WindowInsetsCompat.Builder(windowInsetsCompat);
                     } else if (sdkInt >= 29) {
-                        builder = new InsetsBuilderApi29(windowInsetsCompat);
+                        builder = new WindowInsetsCompat.Builder(windowInsetsCompat);
                     } else {
-                        builder = new InsetsBuilderLegacy(windowInsetsCompat);
+                        builder = new WindowInsetsCompat.Builder(windowInsetsCompat);
                     }
-                    builder.setSystemWindowInsets(graphicscompat.InsetValues.of(left, guardedTop, right, bottom));
+                    builder.setSystemWindowInsets(Insets.of(left, guardedTop, right, bottom));
                     windowInsetsCompat = builder.build();
                 }
-                WeakHashMap weakHashMap = ViewCompat.a;
                 WindowInsets insets = windowInsetsCompat.toWindowInsets();
                 // The conversion can yield null, and then the view's own dispatch is skipped. A
                 // dispatch result that equals the input keeps the existing compat object.
                 if (insets != null) {
-                    WindowInsets dispatched = WindowInsetsHelper.dispatchApplyWindowInsets(view, insets);
+                    WindowInsets dispatched = view.dispatchApplyWindowInsets(insets);
                     if (!dispatched.equals(insets)) {
-                        windowInsetsCompat = WindowInsetsCompat.h(view, dispatched);
+                        windowInsetsCompat = WindowInsetsCompat.toWindowInsetsCompat(dispatched, view);
                     }
                 }
                 return windowInsetsCompat;
@@ -252,8 +256,8 @@ public class DispatchAdapter implements viewcompat.ViewListener, menus.MenuCallb
                 CoordinatorLayout layout = (CoordinatorLayout) this.target;
                 // Nothing happens for insets equal to the last ones stored, so repeated identical
                 // dispatches do not trigger a relayout.
-                if (!utilcompat.ObjectUtils.equal(layout.J, windowInsetsCompat)) {
-                    layout.J = windowInsetsCompat;
+                if (!ObjectsCompat.equals(layout.getLastWindowInsets(), windowInsetsCompat)) {
+                    LayoutInsets.store(layout, windowInsetsCompat);
                     int top = windowInsetsCompat.getSystemWindowInsetTop();
                     int index = 0;
                     boolean willNotDraw = true;
@@ -263,17 +267,15 @@ public class DispatchAdapter implements viewcompat.ViewListener, menus.MenuCallb
                     } else {
                         hasTopInset = false;
                     }
-                    layout.K = hasTopInset;
                     // The layout must draw whenever there is a top inset or a background. It skips
                     // drawing only when it has neither.
                     layout.setWillNotDraw(hasTopInset || layout.getBackground() != null ? false : willNotDraw);
-                    InsetsImpl impl = windowInsetsCompat.mImpl;
+                    WindowInsetsCompat impl = windowInsetsCompat;
                     if (!impl.isConsumed()) {
                         int childCount = layout.getChildCount();
                         for (; index < childCount; index++) {
                             View childAt = layout.getChildAt(index);
-                            WeakHashMap weakHashMap = ViewCompat.a;
-                            if (ViewCompatLegacy.getFitsSystemWindows(childAt) && ((coordinator.ChildLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                            if (ViewCompat.getFitsSystemWindows(childAt) && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
                                 break;
                             }
                         }
@@ -300,7 +302,7 @@ public class DispatchAdapter implements viewcompat.ViewListener, menus.MenuCallb
     }
 
     @Override // menus.MenuPresenter
-    public final void onMenuChanged(menus.MenuBuilder menuBuilder) {
+    public final void onMenuModeChange(MenuBuilder menuBuilder) {
     }
 
     @Override
@@ -357,7 +359,7 @@ public class DispatchAdapter implements viewcompat.ViewListener, menus.MenuCallb
     }
 
     @Override
-    public final void attachListener(common.ConnectionOutcome outcome) {
+    public final void onConnectionFailed(ConnectionResult outcome) {
         ((callbacks.FailureListener) this.target).onConnectionFailed(outcome);
     }
 
@@ -393,9 +395,9 @@ public class DispatchAdapter implements viewcompat.ViewListener, menus.MenuCallb
         // each value already lies within 0 to 1.
         this.kind = 25;
         swipeDismissBehavior.getClass();
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.h = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.e = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     public DispatchAdapter(ParcelFileDescriptor parcelFileDescriptor) {
@@ -404,17 +406,17 @@ public class DispatchAdapter implements viewcompat.ViewListener, menus.MenuCallb
     }
 
     @Override // menus.MenuPresenter
-    public final boolean onNavigationItemSelected(menus.MenuBuilder menuBuilder, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
         // With no listener this returns false. With a listener, an unrecognised item id makes it
         // return true.
-        navigation.ItemSelectedListener listener = ((navigation.BottomBar) this.target).itemSelectedListener;
+        NavigationBarView.OnItemSelectedListener listener = ((navigation.BottomBar) this.target).itemSelectedListener;
         // Returns true when the selection was not handled.
         boolean unhandled = false;
         if (listener != null) {
-            MainActivity mainActivity = (MainActivity) ((listeners.ActivityListener) listener).owner;
+            MainActivity mainActivity = (MainActivity) ((navigation.NavigationItemListener) listener).owner;
             int initialTab = MainActivity.INITIAL_TAB;
-            intrinsics.NullChecks.checkNotNullParameter(mainActivity, "this$0");
-            intrinsics.NullChecks.checkNotNullParameter(menuItem, "it");
+            Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+            Intrinsics.checkNotNullParameter(menuItem, "it");
             int itemId = menuItem.getItemId();
             boolean handled;
             select: {
@@ -423,18 +425,18 @@ public class DispatchAdapter implements viewcompat.ViewListener, menus.MenuCallb
                 // The tags "1", "2" and "3" must match the tags the fragments were added under. A
                 // missing fragment throws at the null check below.
                 if (itemId == R.id.allWallpapers) {
-                    coroutines.Coroutines.launch(lifecycle.Lifecycle.getScope(mainActivity), null, new EnableProgressCoroutine(mainActivity, null), 3);
+                    builders.CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, new EnableProgressCoroutine(mainActivity, null), 3);
                     fragmentManager = mainActivity.fragmentManager;
                     if (fragmentManager == null) {
-                        intrinsics.NullChecks.throwUninitializedProperty("fragmentManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                         throw null;
                     }
                     tag = "1";
                 } else if (itemId == R.id.favorite) {
-                    coroutines.Coroutines.launch(lifecycle.Lifecycle.getScope(mainActivity), null, new ShowProgressCoroutine(mainActivity, null), 3);
+                    builders.CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, new ShowProgressCoroutine(mainActivity, null), 3);
                     fragmentManager = mainActivity.fragmentManager;
                     if (fragmentManager == null) {
-                        intrinsics.NullChecks.throwUninitializedProperty("fragmentManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                         throw null;
                     }
                     tag = "2";
@@ -443,32 +445,32 @@ public class DispatchAdapter implements viewcompat.ViewListener, menus.MenuCallb
                         handled = false;
                         break select;
                     }
-                    coroutines.Coroutines.launch(lifecycle.Lifecycle.getScope(mainActivity), null, new HideProgressCoroutine(mainActivity, null), 3);
+                    builders.CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, new HideProgressCoroutine(mainActivity, null), 3);
                     fragmentManager = mainActivity.fragmentManager;
                     if (fragmentManager == null) {
-                        intrinsics.NullChecks.throwUninitializedProperty("fragmentManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                         throw null;
                     }
                     tag = "3";
                 }
-                androidx.fragment.app.Fragment fragment = fragmentManager.B(tag);
-                intrinsics.NullChecks.checkNotNull(fragment);
+                androidx.fragment.app.Fragment fragment = fragmentManager.findFragmentByTag(tag);
+                Intrinsics.checkNotNull(fragment);
                 androidx.fragment.app.FragmentManager transactionManager = mainActivity.fragmentManager;
                 if (transactionManager == null) {
-                    intrinsics.NullChecks.throwUninitializedProperty("fragmentManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                     throw null;
                 }
                 // The transaction works on the currently active fragment and the one just found.
                 // activeFragment is updated only after the transaction is submitted.
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(transactionManager);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = transactionManager.beginTransaction();
                 androidx.fragment.app.Fragment activeFragment = mainActivity.activeFragment;
                 if (activeFragment == null) {
-                    intrinsics.NullChecks.throwUninitializedProperty("activeFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("activeFragment");
                     throw null;
                 }
-                fragmentTransaction.i(activeFragment);
-                fragmentTransaction.j(fragment);
-                fragmentTransaction.d(false);
+                fragmentTransaction.hide(activeFragment);
+                fragmentTransaction.show(fragment);
+                fragmentTransaction.commit();
                 mainActivity.activeFragment = fragment;
                 handled = true;
             }

@@ -5,6 +5,9 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
@@ -12,23 +15,23 @@ import java.lang.ref.WeakReference;
 /**
  * An action mode whose title, subtitle and custom view live in the action bar's context view.
  */
-public final class ToolbarActionMode extends actionmode.ActionModeBase implements menus.MenuPresenter {
+public final class ToolbarActionMode extends ActionMode implements MenuBuilder.Callback {
     public final ActionBarImpl actionBar;
     public final Context context;
-    public actionmode.ActionModeCallback callback;
-    public final menus.MenuBuilder menu;
+    public ActionMode.Callback callback;
+    public final MenuBuilder menu;
     public WeakReference customView;
 
     public ToolbarActionMode(ActionBarImpl actionBarImpl, Context context, ActionModeCallbackWrapper callbackWrapper) {
         this.actionBar = actionBarImpl;
         this.context = context;
         this.callback = callbackWrapper;
-        menus.MenuBuilder menuBuilder = new menus.MenuBuilder(context);
+        MenuBuilder menuBuilder = new MenuBuilder(context);
         // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM. Registering as the menu callback routes item
-        // clicks to onNavigationItemSelected.
-        menuBuilder.defaultShowAsAction = 1;
+        // clicks to onMenuItemSelected.
+        menuBuilder.setDefaultShowAsAction(1);
         this.menu = menuBuilder;
-        menuBuilder.callback = this;
+        menuBuilder.setCallback(this);
     }
 
     @Override // actionmode.ActionModeBase
@@ -51,33 +54,28 @@ public final class ToolbarActionMode extends actionmode.ActionModeBase implement
         this.callback = null;
         actionBarImpl.animateToMode(false);
         ActionBarContextView actionBarContextView = actionBarImpl.contextView;
-        if (actionBarContextView.G == null) {
-            actionBarContextView.e();
-        }
+        actionBarContextView.closeMode();
         actionBarImpl.overlayLayout.setHideOnContentScrollEnabled(actionBarImpl.hideOnContentScroll);
         actionBarImpl.actionMode = null;
     }
 
     @Override // actionmode.ActionModeBase
     public final boolean isTitleOptional() {
-        return this.actionBar.contextView.O;
+        return this.actionBar.contextView.isTitleOptional();
     }
 
     @Override // menus.MenuPresenter
-    public final void onMenuChanged(menus.MenuBuilder menuBuilder) {
+    public final void onMenuModeChange(MenuBuilder menuBuilder) {
         if (this.callback == null) {
             return;
         }
         invalidate();
-        androidx.appcompat.widget.n_2 menuPresenter = this.actionBar.contextView.z;
-        if (menuPresenter != null) {
-            menuPresenter.n();
-        }
+        this.actionBar.contextView.showOverflowMenu();
     }
 
     @Override // actionmode.ActionModeBase
     public final void setTitleOptionalHint(boolean optional) {
-        this.titleOptional = optional;
+        super.setTitleOptionalHint(optional);
         this.actionBar.contextView.setTitleOptional(optional);
     }
 
@@ -91,13 +89,13 @@ public final class ToolbarActionMode extends actionmode.ActionModeBase implement
     }
 
     @Override // actionmode.ActionModeBase
-    public final menus.MenuBuilder getMenu() {
+    public final MenuBuilder getMenu() {
         return this.menu;
     }
 
     @Override // actionmode.ActionModeBase
     public final MenuInflater getMenuInflater() {
-        return new actionmode.CompatMenuInflater(this.context);
+        return new SupportMenuInflater(this.context);
     }
 
     @Override // actionmode.ActionModeBase
@@ -117,7 +115,7 @@ public final class ToolbarActionMode extends actionmode.ActionModeBase implement
         if (this.actionBar.actionMode != this) {
             return;
         }
-        menus.MenuBuilder menuBuilder = this.menu;
+        MenuBuilder menuBuilder = this.menu;
         // Item-change dispatch is paused during prepare so changes are batched. It is resumed even
         // if the callback throws.
         menuBuilder.stopDispatchingItemsChanged();
@@ -155,8 +153,8 @@ public final class ToolbarActionMode extends actionmode.ActionModeBase implement
     }
 
     @Override // menus.MenuPresenter
-    public final boolean onNavigationItemSelected(menus.MenuBuilder menuBuilder, MenuItem menuItem) {
-        actionmode.ActionModeCallback actionModeCallback = this.callback;
+    public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
+        ActionMode.Callback actionModeCallback = this.callback;
         if (actionModeCallback != null) {
             return actionModeCallback.onActionItemClicked(this, menuItem);
         }

@@ -5,27 +5,24 @@ import adsinit.InitStatus;
 
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.internal.ads.g40;
 import com.torteren.ringtone.hdwallpaperstore.MainActivity;
 import com.torteren.ringtone.hdwallpaperstore.activitys.DetailsActivity;
 
-import core.KotlinUtils;
-
 import helpers.SharedWorker;
 
-import kotlinx.coroutines.internal.n_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import launcher.CoroutineLauncher;
-
-import scope.DispatcherProvider;
+import builders.CoroutineBuilders;
 
 import ui.BindingAdapters;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once ad initialisation completes; kind 0 expects a MainActivity target and any other kind a
@@ -33,9 +30,9 @@ import util.NullChecks;
  */
 public final class ActionDispatcher implements InitCompleteListener {
     public final int kind;
-    public final BaseActivity target;
+    public final AppCompatActivity target;
 
-    public ActionDispatcher(BaseActivity activity, int i) {
+    public ActionDispatcher(AppCompatActivity activity, int i) {
         this.kind = i;
         this.target = activity;
     }
@@ -44,15 +41,15 @@ public final class ActionDispatcher implements InitCompleteListener {
         switch (this.kind) {
             case 0:
                 MainActivity this$0 = (MainActivity) this.target;
-                int i = MainActivity.STATE;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
+                int i = MainActivity.INITIAL_TAB;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-                LifecycleCoroutineScopeImpl lifecycleScope = KotlinUtils.lifecycleScope(this$0);
-                kotlinx.coroutines.scheduling.d_2 defaultScheduler = DispatcherProvider.defaultScheduler;
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this$0);
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 // The banner is loaded in the activity's lifecycle scope, so the work is cancelled
                 // when the activity is destroyed.
-                CoroutineLauncher.launch(lifecycleScope,
-                        n_2.a, new BannerAdLoader(this$0, null), 2);
+                CoroutineBuilders.launch(lifecycleScope,
+                        Dispatchers.getMain(), new BannerAdLoader(this$0, null), 2);
                 break;
             default:
                 DetailsActivity detailsActivity = (DetailsActivity) this.target;
@@ -66,11 +63,11 @@ public final class ActionDispatcher implements InitCompleteListener {
                 // Binding must be set before this runs; a null binding throws the
                 // uninitialised-property error.
                 if (adBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout adViewContainer = (FrameLayout) adBinding.b;
-                NullChecks.checkNotNullExpressionValue(adViewContainer, "binding.adViewContainer");
+                Intrinsics.checkNotNullExpressionValue(adViewContainer, "binding.adViewContainer");
                 BindingAdapters.loadBanner(detailsActivity, adViewContainer);
         }
     }

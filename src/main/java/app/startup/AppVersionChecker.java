@@ -9,57 +9,57 @@ import android.util.Log;
 
 import com.torteren.ringtone.hdwallpaperstore.MainActivity;
 
-import compat.PackageInfoCompatApi28;
+import androidx.core.content.pm.PackageInfoCompat;
 
-import continuation.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import core.KotlinUtils;
+import kotlin.ResultKt;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scope.CoroutineScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 import upgrade.UpgradeHandler;
 
-import util.NullChecks;
-import util.ShareUtils;
+import kotlin.jvm.internal.Intrinsics;
+import utils.ShareUtils;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body run on start: records the installed version code and seeds the ringtone list
  * once.
  */
-public final class AppVersionChecker extends SuspendBlock implements TwoArgFunction {
+public final class AppVersionChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public AppVersionChecker(MainActivity activity, ResumeHandle continuation) {
+    public AppVersionChecker(MainActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AppVersionChecker(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScopeHandle scope = (CoroutineScopeHandle) obj;
-        ResumeHandle continuation = (ResumeHandle) obj2;
-        return ((AppVersionChecker) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        return ((AppVersionChecker) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        KotlinUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         UpgradeHandler upgradeHandler = new UpgradeHandler(3, this.activity);
-        NullChecks.checkNotNullParameter(this.activity, "<this>");
+        Intrinsics.checkNotNullParameter(this.activity, "<this>");
         SharedPreferences sharedPreferences = this.activity
                 .getSharedPreferences("app_version_key", Context.MODE_PRIVATE);
-        NullChecks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(APP\u2026ON, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(APP\u2026ON, Context.MODE_PRIVATE)");
         // Stays -1 if the package lookup fails, which never exceeds the saved value, so nothing is
         // stored or upgraded in that case.
         long currentVersion = -1L;
@@ -70,7 +70,7 @@ public final class AppVersionChecker extends SuspendBlock implements TwoArgFunct
             // From API 28 the long version code is used; older devices only have the int
             // versionCode.
             if (Build.VERSION.SDK_INT >= 28) {
-                currentVersion = PackageInfoCompatApi28.getLongVersionCode(packageInfo);
+                currentVersion = PackageInfoCompat.getLongVersionCode(packageInfo);
             } else {
                 currentVersion = packageInfo.versionCode;
             }
@@ -95,7 +95,7 @@ public final class AppVersionChecker extends SuspendBlock implements TwoArgFunct
 
         SharedPreferences sharedPreferences2 = this.activity
                 .getSharedPreferences("save_ringtone_list", Context.MODE_PRIVATE);
-        NullChecks.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(SAV\u2026ST, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(SAV\u2026ST, Context.MODE_PRIVATE)");
         // The list is written only when the key is absent, so existing saved data is never
         // overwritten here.
         if (sharedPreferences2.contains("save_ringtone_list_key")) {
@@ -104,6 +104,6 @@ public final class AppVersionChecker extends SuspendBlock implements TwoArgFunct
             ShareUtils.saveRingtoneList(this.activity);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

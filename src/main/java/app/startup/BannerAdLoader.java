@@ -8,25 +8,25 @@ import ads.BaseBannerView;
 import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 
-import bindings.MainBinding;
+import views.ActivityMainPhoneBinding;
 
 import com.google.android.gms.internal.ads.xr;
 import com.torteren.ringtone.hdwallpaperstore.MainActivity;
 import com.torteren.ringtone.hdwallpaperstore.R;
 
-import continuation.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import core.KotlinUtils;
+import kotlin.ResultKt;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scope.CoroutineScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 import versions.VersionRegistry;
 
@@ -34,38 +34,38 @@ import versions.VersionRegistry;
  * Coroutine body that builds an adaptive banner sized to the screen width and adds it to the main
  * activity's ad container.
  */
-public final class BannerAdLoader extends SuspendBlock implements TwoArgFunction {
+public final class BannerAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public BannerAdLoader(MainActivity mainActivity, ResumeHandle continuation) {
+    public BannerAdLoader(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BannerAdLoader(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScopeHandle scope = (CoroutineScopeHandle) obj;
-        ResumeHandle continuation = (ResumeHandle) obj2;
-        return ((BannerAdLoader) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        return ((BannerAdLoader) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        KotlinUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MainActivity activity = this.activity;
-        MainBinding binding = activity.binding;
+        ActivityMainPhoneBinding binding = activity.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout frameLayout = (FrameLayout) binding.adViewContainer;
-        NullChecks.checkNotNullExpressionValue(frameLayout, "binding.adViewContainer");
-        NullChecks.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adViewContainer");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
         // Width in dp, e.g. 1080 px at density 2.75 gives 392.
         int width = (int) (displayMetrics.widthPixels / displayMetrics.density);
@@ -108,6 +108,6 @@ public final class BannerAdLoader extends SuspendBlock implements TwoArgFunction
         adView.loadAd(adRequest);
         frameLayout.addView(adView);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,49 +2,49 @@ package app.startup;
 
 import com.torteren.ringtone.hdwallpaperstore.MainActivity;
 
-import continuation.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import core.KotlinUtils;
+import kotlin.ResultKt;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scope.CoroutineScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
- * Coroutine body that turns the main activity's progress indicator on.
+ * Coroutine body that turns the main activity's ad container on.
  */
-public final class EnableProgressCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class EnableProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public EnableProgressCoroutine(MainActivity mainActivity, ResumeHandle continuation) {
+    public EnableProgressCoroutine(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EnableProgressCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScopeHandle scope = (CoroutineScopeHandle) obj;
-        ResumeHandle continuation = (ResumeHandle) obj2;
-        return ((EnableProgressCoroutine) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        return ((EnableProgressCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in as the result before touching the UI.
-        KotlinUtils.throwOnFailure(result);
-        int i = MainActivity.STATE;
+        ResultKt.throwOnFailure(result);
+        int i = MainActivity.INITIAL_TAB;
         // Passes true, identical to ShowProgressCoroutine; only HideProgressCoroutine passes
         // false.
-        this.activity.showProgress(true);
-        return UnitValue.INSTANCE;
+        this.activity.setAdContainerVisible(true);
+        return Unit.INSTANCE;
     }
 }

@@ -2,48 +2,48 @@ package app.startup;
 
 import com.torteren.ringtone.hdwallpaperstore.MainActivity;
 
-import continuation.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import core.KotlinUtils;
+import kotlin.ResultKt;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scope.CoroutineScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
- * Coroutine body that hides the main activity's progress indicator.
+ * Coroutine body that hides the main activity's ad container.
  */
-public final class HideProgressCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class HideProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public HideProgressCoroutine(MainActivity mainActivity, ResumeHandle continuation) {
+    public HideProgressCoroutine(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HideProgressCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScopeHandle scope = (CoroutineScopeHandle) obj;
-        ResumeHandle continuation = (ResumeHandle) obj2;
-        return ((HideProgressCoroutine) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        return ((HideProgressCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in as the result before touching the UI.
-        KotlinUtils.throwOnFailure(result);
-        int i = MainActivity.STATE;
-        // False hides the indicator, undoing the show and enable coroutines which pass true.
-        this.activity.showProgress(false);
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(result);
+        int i = MainActivity.INITIAL_TAB;
+        // False hides the ad container, undoing the show and enable coroutines which pass true.
+        this.activity.setAdContainerVisible(false);
+        return Unit.INSTANCE;
     }
 }

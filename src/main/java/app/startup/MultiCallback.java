@@ -23,7 +23,7 @@ import com.torteren.ringtone.hdwallpaperstore.MainActivity;
 
 import completables.EmptyCompletable;
 
-import components.ComponentCreator;
+import components.ComponentFactory;
 import components.LazyValue;
 
 import core.CampaignResponse;
@@ -36,7 +36,7 @@ import enums.EnumOrdinals;
 
 import events.SessionEvent;
 
-import executors.MainThreadExecutor;
+import tasks.TaskExecutors;
 
 import extras.Extras;
 
@@ -66,14 +66,14 @@ import streams.MaybeValue;
 import tasks.CompleteListener;
 import tasks.FailureListener;
 import tasks.TaskContinuation;
-import tasks.TaskResult;
+import tasks.Task;
 
 import transport.EventEncoders;
 import transport.TransportState;
 
 import ui.BindingAdapters;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import versions.LibraryVersion;
 import versions.UserAgentPublisher;
@@ -84,8 +84,8 @@ import versions.VersionRegistry;
  * it, so a given type value only means something for the methods whose switch names it or falls to
  * default.
  */
-public final class MultiCallback implements CompleteListener, ValueConsumer, ComponentCreator, RxConsumer, RxAction, RxFunction, RxPredicate, PayloadTransformer, TaskContinuation,
-        androidx.activity.result.b_2, FailureListener {
+public final class MultiCallback implements CompleteListener, ValueConsumer, ComponentFactory, RxConsumer, RxAction, RxFunction, RxPredicate, PayloadTransformer, TaskContinuation,
+        androidx.activity.result.ActivityResultCallback, FailureListener {
 
     /**
      * Fixed at construction; the same number selects unrelated branches in different methods, e.g.
@@ -212,15 +212,15 @@ public final class MultiCallback implements CompleteListener, ValueConsumer, Com
     }
 
     @Override
-    public void onComplete(TaskResult task) {
+    public void onComplete(Task task) {
         switch (this.type) {
             default:
-                NullChecks.checkNotNullParameter(task, "it");
+                Intrinsics.checkNotNullParameter(task, "it");
                 return;
             case 0:
-                int i = MainActivity.STATE;
+                int i = MainActivity.INITIAL_TAB;
 
-                NullChecks.checkNotNullParameter(task, "task");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // Only success is logged for the token; on failure the exception text is logged.
                 if (task.isSuccessful()) {
                     // The token itself is not written to the log
@@ -262,7 +262,7 @@ public final class MultiCallback implements CompleteListener, ValueConsumer, Com
                 return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
             case 4:
                 LazyValue lazyExecutor = ExecutorsRegistrar.a;
-                return MainThreadExecutor.INSTANCE;
+                return TaskExecutors.DEFAULT;
             case 5:
                 return DatabaseRegistrar.a(container);
             case 6:
@@ -327,22 +327,22 @@ public final class MultiCallback implements CompleteListener, ValueConsumer, Com
     }
 
     @Override
-    public Object getStatus(TaskResult task) {
+    public Object getStatus(Task task) {
         Object state = TransportState.DEFAULT;
         // Always reports 403 regardless of the task outcome.
         return Integer.valueOf(403);
     }
 
     @Override
-    public void d(Object obj) {
+    public void onActivityResult(Object obj) {
         Boolean bool = (Boolean) obj;
-        int i = MainActivity.STATE;
+        int i = MainActivity.INITIAL_TAB;
     }
 
     @Override
     public void onFailure(Exception exc) {
         Exception failure = exc;
-        NullChecks.checkNotNullParameter(failure, "it");
+        Intrinsics.checkNotNullParameter(failure, "it");
         // Failure is only logged; nothing retries the review request.
         Log.i("failed_review", "In-app review request failed, reason=" + failure);
     }

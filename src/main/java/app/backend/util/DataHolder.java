@@ -49,7 +49,7 @@ import com.torteren.ringtone.hdwallpaperstore.R;
 
 import f5.m_2;
 
-import g1.l0_2;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -64,8 +64,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import jb.c0_2;
 
-import m0.f2_2;
-import m0.t_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import p4.g1_2;
 
@@ -86,7 +86,7 @@ import za.l_2;
  * kind; every method casts them to the types its own kind stores, so calling a method on an
  * instance of another kind fails with a ClassCastException.
  */
-public final class DataHolder implements s5_2, u4.b_2, u4.d_2, a6.a_2, r1_2, t_2 {
+public final class DataHolder implements s5_2, u4.b_2, u4.d_2, a6.a_2, r1_2, OnApplyWindowInsetsListener {
   // Selects which of the bundled behaviours this instance provides.
   public final int kind;
   public Object first;
@@ -1273,9 +1273,9 @@ public final class DataHolder implements s5_2, u4.b_2, u4.d_2, a6.a_2, r1_2, t_2
     return ((Resources) this.first).getString(identifier);
   }
 
-  public final f2_2 t(View view, f2_2 insets) {
-    // A new l0_2 is built from the stored one on every call, and that new one is what gets passed
+  public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+    // A new RelativePadding is built from the stored one on every call, and that new one is what gets passed
     // on.
-    return ((s6.n_2) this.first).b(view, insets, new l0_2((l0_2) this.second));
+    return ((com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener) this.first).onApplyWindowInsets(view, insets, new RelativePadding((RelativePadding) this.second));
   }
 }

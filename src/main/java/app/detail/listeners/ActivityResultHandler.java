@@ -16,8 +16,8 @@ import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
 import java.util.Map;
 
 import builders.CoroutineBuilders;
-import helpers.CommonHelpers;
-import utils.NullChecks;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.ShareUtils;
 
 /**
@@ -46,11 +46,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // Return from a settings screen; the result code is ignored and the write-settings
                 // check below is repeated instead.
                 ActivityResult activityResult = (ActivityResult) obj;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (ShareUtils.canWriteSettings(activity)) {
                     // Contact ringtones need contacts access; from SDK 29 storage permission is
                     // not requested for them, below 29 both groups are asked for together.
-                    if (NullChecks.areEqual(activity.selectedType, "TYPE_CONTACT_RINGTONE")) {
+                    if (Intrinsics.areEqual(activity.selectedType, "TYPE_CONTACT_RINGTONE")) {
                         if (Build.VERSION.SDK_INT >= 29) {
                             if (!ShareUtils.hasContactsPermission(activity)) {
                                 // Returns here; the contacts launcher's callback continues the
@@ -73,7 +73,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     }
                     // The ringtone applied is the one at the pager's current position, read at
                     // callback time rather than when the request started.
-                    activity.setRingtone(activity.selectedType, (ToneModel) activity.list.get(activity.currentPosition()));
+                    activity.setRingtone(activity.selectedType, (ToneModel) activity.toneList.get(activity.getCurrentPosition()));
                     return;
                 }
                 g40 binding = activity.binding;
@@ -83,20 +83,20 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 } else {
                     // A null binding means the view was never inflated; this throws instead of
                     // silently skipping the message.
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 // Result of a single-permission request; the flag is ignored and write-settings
                 // access is checked directly.
                 Boolean isGranted = (Boolean) obj;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (ShareUtils.canWriteSettings(activity)) {
-                    if (NullChecks.areEqual(activity.selectedType, "TYPE_CONTACT_RINGTONE")) {
+                    if (Intrinsics.areEqual(activity.selectedType, "TYPE_CONTACT_RINGTONE")) {
                         activity.pickContact();
                         return;
                     } else {
-                        activity.setRingtone(activity.selectedType, (ToneModel) activity.list.get(activity.currentPosition()));
+                        activity.setRingtone(activity.selectedType, (ToneModel) activity.toneList.get(activity.getCurrentPosition()));
                         return;
                     }
                 } else {
@@ -105,7 +105,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         ShareUtils.showMessage(activity, (CoordinatorLayout) binding2.i, "The Ringtone could not be set because permission was not granted");
                         return;
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -113,19 +113,19 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // Storage permission result; the granted map is ignored and the permission is
                 // re-checked on the activity.
                 Map<String, Boolean> permissions = (Map) obj;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (ShareUtils.hasStoragePermission(activity)) {
                     String selectedType = activity.selectedType;
                     // "Download" only needs storage, so it is handled before the ringtone
                     // branches.
-                    if (NullChecks.areEqual(selectedType, "Download")) {
-                        activity.downloadTone(activity.selectedType, (ToneModel) activity.list.get(activity.currentPosition()));
+                    if (Intrinsics.areEqual(selectedType, "Download")) {
+                        activity.downloadTone(activity.selectedType, (ToneModel) activity.toneList.get(activity.getCurrentPosition()));
                         return;
-                    } else if (NullChecks.areEqual(selectedType, "TYPE_CONTACT_RINGTONE")) {
+                    } else if (Intrinsics.areEqual(selectedType, "TYPE_CONTACT_RINGTONE")) {
                         activity.pickContact();
                         return;
                     } else {
-                        activity.setRingtone(activity.selectedType, (ToneModel) activity.list.get(activity.currentPosition()));
+                        activity.setRingtone(activity.selectedType, (ToneModel) activity.toneList.get(activity.getCurrentPosition()));
                         return;
                     }
                 } else {
@@ -134,13 +134,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         ShareUtils.showMessage(activity, (CoordinatorLayout) binding3.i, "The Ringtone could not be set because permission was not granted");
                         return;
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
             case 3:
                 Map<String, Boolean> permissions2 = (Map) obj;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Both storage and contacts must be held; a partial grant shows the failure
                 // message.
                 if (ShareUtils.hasStoragePermission(activity) && ShareUtils.hasContactsPermission(activity)) {
@@ -152,12 +152,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     ShareUtils.showMessage(activity, (CoordinatorLayout) binding4.i, "The Contact Ringtone could not be set because all permission was not granted");
                     return;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 4:
                 Map<String, Boolean> permissions3 = (Map) obj;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Contacts-only request used on SDK 29 and above, so storage is not checked here.
                 if (ShareUtils.hasContactsPermission(activity)) {
                     activity.pickContact();
@@ -168,12 +168,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     ShareUtils.showMessage(activity, (CoordinatorLayout) binding5.i, "The Contact Ringtone could not be set because permission was not granted");
                     return;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 ActivityResult result = (ActivityResult) obj;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // -1 is RESULT_OK; a cancelled contact pick does nothing.
                 if (result.getResultCode() == -1) {
                     Intent intent = result.getData();
@@ -193,7 +193,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 // Setting the contact ringtone runs in a coroutine tied to the
                                 // activity lifecycle, so it is cancelled if the activity is
                                 // destroyed.
-                                CoroutineBuilders.launch(CommonHelpers.lifecycleScope(activity), null, new SetContactRingtoneTask(activity, contactData, displayName, null), 3);
+                                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new SetContactRingtoneTask(activity, contactData, displayName, null), 3);
                             }
                             // The cursor is closed on every path once it is non-null.
                             query.close();

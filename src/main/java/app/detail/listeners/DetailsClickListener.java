@@ -19,7 +19,7 @@ import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
 import java.io.IOException;
 
 import runnables.ActionRunnable;
-import utils.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import utils.ShareUtils;
 
 /**
@@ -42,13 +42,13 @@ public final class DetailsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DetailsActivity activity1 = this.activity;
-                NullChecks.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 g40 binding = activity1.binding;
                 if (binding != null) {
                     ShareUtils.animateClick(activity1, (AppCompatImageView) binding.k);
                     MediaPlayer mediaPlayer = activity1.mediaPlayer;
                     if (mediaPlayer == null) {
-                        NullChecks.throwUninitialized("mediaPlayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                         throw null;
                     } else if (mediaPlayer.isPlaying()) {
                         g40 binding2 = activity1.binding;
@@ -56,7 +56,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                             ((AppCompatImageView) binding2.k).setImageResource(R.drawable.ic_play);
                             MediaPlayer mediaPlayer2 = activity1.mediaPlayer;
                             if (mediaPlayer2 == null) {
-                                NullChecks.throwUninitialized("mediaPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                 throw null;
                             } else {
                                 // reset() runs before stop(), so stop() is called on an idle
@@ -64,7 +64,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                                 mediaPlayer2.reset();
                                 MediaPlayer mediaPlayer3 = activity1.mediaPlayer;
                                 if (mediaPlayer3 == null) {
-                                    NullChecks.throwUninitialized("mediaPlayer");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                     throw null;
                                 } else {
                                     mediaPlayer3.stop();
@@ -76,28 +76,28 @@ public final class DetailsClickListener implements View.OnClickListener {
                                             ((AppCompatTextView) binding4.m).setText("00:00");
                                             return;
                                         } else {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
                             }
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         try {
                             // Tones are played from the app's assets using the stored file path of
                             // the current page.
-                            AssetFileDescriptor afd = activity1.getAssets().openFd(((ToneModel) activity1.list.get(activity1.currentPosition())).filePath);
-                            NullChecks.checkNotNullValue(afd, "assets.openFd(list[currentPosition()].filePath)");
+                            AssetFileDescriptor afd = activity1.getAssets().openFd(((ToneModel) activity1.toneList.get(activity1.getCurrentPosition())).filePath);
+                            Intrinsics.checkNotNull(afd, "assets.openFd(list[currentPosition()].filePath)");
                             MediaPlayer mediaPlayer4 = activity1.mediaPlayer;
                             if (mediaPlayer4 == null) {
-                                NullChecks.throwUninitialized("mediaPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                 throw null;
                             } else {
                                 // Reset is required before setDataSource, because a player that
@@ -105,7 +105,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                                 mediaPlayer4.reset();
                                 MediaPlayer mediaPlayer5 = activity1.mediaPlayer;
                                 if (mediaPlayer5 == null) {
-                                    NullChecks.throwUninitialized("mediaPlayer");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                     throw null;
                                 } else {
                                     // Offset and length are passed because an asset descriptor can
@@ -113,7 +113,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                                     mediaPlayer5.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                                     MediaPlayer mediaPlayer6 = activity1.mediaPlayer;
                                     if (mediaPlayer6 == null) {
-                                        NullChecks.throwUninitialized("mediaPlayer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                         throw null;
                                     } else {
                                         // Synchronous prepare blocks the UI thread until the asset
@@ -121,13 +121,13 @@ public final class DetailsClickListener implements View.OnClickListener {
                                         mediaPlayer6.prepare();
                                         MediaPlayer mediaPlayer7 = activity1.mediaPlayer;
                                         if (mediaPlayer7 == null) {
-                                            NullChecks.throwUninitialized("mediaPlayer");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                             throw null;
                                         } else {
                                             mediaPlayer7.start();
                                             MediaPlayer mediaPlayer8 = activity1.mediaPlayer;
                                             if (mediaPlayer8 == null) {
-                                                NullChecks.throwUninitialized("mediaPlayer");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                                 throw null;
                                             }
                                             g40 binding4 = activity1.binding;
@@ -143,15 +143,15 @@ public final class DetailsClickListener implements View.OnClickListener {
                                                     if (binding6 != null) {
                                                         ((SeekBar) binding6.l).setOnSeekBarChangeListener(new PlaybackSeekListener(activity1));
                                                     } else {
-                                                        NullChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    NullChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                NullChecks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         }
@@ -173,34 +173,34 @@ public final class DetailsClickListener implements View.OnClickListener {
                             mediaPlayer9.setOnCompletionListener(new PlaybackCompletionListener(0, activity1));
                             return;
                         } else {
-                            NullChecks.throwUninitialized("mediaPlayer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                             throw null;
                         }
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 DetailsActivity activity2 = this.activity;
-                NullChecks.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 g40 binding7 = activity2.binding;
                 if (binding7 != null) {
                     ShareUtils.animateClick(activity2, (AppCompatImageView) binding7.c);
                     MediaPlayer mediaPlayer10 = activity2.mediaPlayer;
                     if (mediaPlayer10 == null) {
-                        NullChecks.throwUninitialized("mediaPlayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                         throw null;
                     } else if (mediaPlayer10.isPlaying()) {
                         MediaPlayer mediaPlayer11 = activity2.mediaPlayer;
                         if (mediaPlayer11 == null) {
-                            NullChecks.throwUninitialized("mediaPlayer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                             throw null;
                         }
                         mediaPlayer11.reset();
                         MediaPlayer mediaPlayer12 = activity2.mediaPlayer;
                         if (mediaPlayer12 == null) {
-                            NullChecks.throwUninitialized("mediaPlayer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                             throw null;
                         }
                         mediaPlayer12.stop();
@@ -208,42 +208,42 @@ public final class DetailsClickListener implements View.OnClickListener {
                         if (binding8 != null) {
                             ((AppCompatImageView) binding8.k).setImageResource(R.drawable.ic_play);
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     g40 binding9 = activity2.binding;
                     if (binding9 != null) {
-                        ((ViewPager2) binding9.p).setCurrentItem(activity2.currentPosition() + 1, true);
+                        ((ViewPager2) binding9.p).setCurrentItem(activity2.getCurrentPosition() + 1, true);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
                 DetailsActivity activity3 = this.activity;
-                NullChecks.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 g40 binding10 = activity3.binding;
                 if (binding10 != null) {
                     ShareUtils.animateClick(activity3, (AppCompatImageView) binding10.d);
                     MediaPlayer mediaPlayer13 = activity3.mediaPlayer;
                     if (mediaPlayer13 == null) {
-                        NullChecks.throwUninitialized("mediaPlayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                         throw null;
                     } else if (mediaPlayer13.isPlaying()) {
                         MediaPlayer mediaPlayer14 = activity3.mediaPlayer;
                         if (mediaPlayer14 == null) {
-                            NullChecks.throwUninitialized("mediaPlayer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                             throw null;
                         }
                         mediaPlayer14.reset();
                         MediaPlayer mediaPlayer15 = activity3.mediaPlayer;
                         if (mediaPlayer15 == null) {
-                            NullChecks.throwUninitialized("mediaPlayer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                             throw null;
                         }
                         mediaPlayer15.stop();
@@ -251,29 +251,29 @@ public final class DetailsClickListener implements View.OnClickListener {
                         if (binding11 != null) {
                             ((AppCompatImageView) binding11.k).setImageResource(R.drawable.ic_play);
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     g40 binding12 = activity3.binding;
                     if (binding12 != null) {
-                        ((ViewPager2) binding12.p).setCurrentItem(activity3.currentPosition() - 1, true);
+                        ((ViewPager2) binding12.p).setCurrentItem(activity3.getCurrentPosition() - 1, true);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 DetailsActivity activity4 = this.activity;
-                NullChecks.checkNotNullParameter(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 // Favourite toggle and icon refresh use the same current position, so they stay
                 // consistent if nothing pages between the calls.
-                ShareUtils.toggleFavorite(activity4, ((ToneModel) activity4.list.get(activity4.currentPosition())).id);
-                activity4.updateFavoriteIcon(((ToneModel) activity4.list.get(activity4.currentPosition())).id);
+                ShareUtils.toggleFavorite(activity4, ((ToneModel) activity4.toneList.get(activity4.getCurrentPosition())).id);
+                activity4.updateFavoriteIcon(((ToneModel) activity4.toneList.get(activity4.getCurrentPosition())).id);
                 return;
         }
     }

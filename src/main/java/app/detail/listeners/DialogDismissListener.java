@@ -7,7 +7,7 @@ import com.torteren.ringtone.hdwallpaperstore.activitys.DetailsActivity;
 
 import app.favorite.ui.SendDialogFragment;
 
-import utils.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes a dialog from a button; both actions only dismiss, and differ just in the class whose
@@ -30,12 +30,12 @@ public final class DialogDismissListener implements View.OnClickListener {
             case 0:
                 // Unused value; the read only makes sure the owning class is initialised.
                 int typeIndex = DetailsActivity.defaultTypeIndex;
-                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             default:
                 int sendDefault = SendDialogFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(dialog, "$dialogSend");
+                Intrinsics.checkNotNullParameter(dialog, "$dialogSend");
                 dialog.dismiss();
                 return;
         }

@@ -5,11 +5,13 @@ import app.ringtone.storage.SavedRingtoneListLoader
 import app.startup.ActionDispatcher
 import app.ui.list.RingtoneOptionAdapter
 import app.ui.list.RingtonePagerAdapter
-import app.util.ShareUtils
+import repository.loadTones
 import com.google.android.gms.ads.MobileAds
 import com.torteren.ringtone.hdwallpaperstore.R
 import com.torteren.ringtone.hdwallpaperstore.activitys.DetailsActivity
 import com.torteren.ringtone.hdwallpaperstore.model.SetRingtoneOptionModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,9 +20,10 @@ import kotlinx.coroutines.withContext
  * favourite icon and the option grid.
  */
 class LoadDetailsTask(
-    private val activity: DetailsActivity
-) {
-    suspend fun run() {
+    private val activity: DetailsActivity,
+    c: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         MobileAds.initialize(activity.applicationContext, ActionDispatcher(activity, 1))
 
         // Defaults to 0 when the extra is absent; an index outside the loaded list throws.
@@ -32,7 +35,7 @@ class LoadDetailsTask(
         activity.toneList = if (listType == "RINGTONES") {
             withContext(Dispatchers.IO) { SavedRingtoneListLoader(activity) }
         } else {
-            ShareUtils.loadWallpapers(activity)
+            loadTones(activity)
         }
 
         activity.supportActionBar?.let {
@@ -40,12 +43,12 @@ class LoadDetailsTask(
             it.title = title
         }
 
-        activity.binding.viewPager.adapter = RingtonePagerAdapter(activity.toneList)
+        activity.binding.p.adapter = RingtonePagerAdapter(activity.toneList)
         // Passing false jumps straight to ringPos without a page-scroll animation.
-        activity.binding.viewPager.setCurrentItem(ringPos, false)
+        activity.binding.p.setCurrentItem(ringPos, false)
         // Reads the pager's current position, which the setCurrentItem call above has just moved
         // to ringPos.
-        activity.binding.titleText.text = activity.toneList[activity.getCurrentPosition()].title
+        activity.binding.g.text = activity.toneList[activity.getCurrentPosition()].label
         activity.updateFavoriteIcon(activity.toneList[ringPos].id)
 
         // Option order fixes each option's place in the grid: default ringtone, alarm,
@@ -78,7 +81,7 @@ class LoadDetailsTask(
         }
 
         // A span count of 1 lays the options out as a single column.
-        activity.binding.optionsRecycler.layoutManager = GridLayoutManager(activity, 1)
-        activity.binding.optionsRecycler.adapter = RingtoneOptionAdapter(options, activity)
+        activity.binding.n.layoutManager = GridLayoutManager(activity, 1)
+        activity.binding.n.adapter = RingtoneOptionAdapter(options, activity)
     }
 }

@@ -2,14 +2,14 @@ package app.detail.listeners;
 
 import com.torteren.ringtone.hdwallpaperstore.activitys.DetailsActivity;
 
-import functions.NoArgFunction;
-import lambdas.BaseLambda;
-import unit.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred permission action, passed as a no-argument function and run when invoked.
  */
-public final class PermissionRequestTask extends BaseLambda implements NoArgFunction {
+public final class PermissionRequestTask extends Lambda implements Function0 {
     public final int action;
     public final DetailsActivity activity;
 
@@ -71,7 +71,7 @@ public final class PermissionRequestTask extends BaseLambda implements NoArgFunc
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Every branch does the same thing; perform() does the actual dispatch by action.
         switch (action) {
             case 0:

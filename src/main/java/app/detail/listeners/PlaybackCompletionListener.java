@@ -13,7 +13,7 @@ import com.torteren.ringtone.hdwallpaperstore.activitys.DetailsActivity;
 import app.ui.list.ToneAdapter;
 import app.favorite.ui.FavoriteFragment;
 import app.favorite.ui.HomeFragment;
-import utils.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared completion listener; action decides which screen the target is cast to, and a mismatched
@@ -37,7 +37,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             case 0:
                 DetailsActivity activity = (DetailsActivity) item;
                 int typeIndex = DetailsActivity.defaultTypeIndex;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Resetting after completion leaves the player idle, so the next play tap must set
                 // the data source again.
                 mediaPlayer.reset();
@@ -52,21 +52,21 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                             ((AppCompatImageView) binding3.k).setImageResource(R.drawable.ic_play);
                             return;
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 FavoriteFragment favoriteFragment = (FavoriteFragment) item;
                 int favoriteDefault = FavoriteFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(favoriteFragment, "this$0");
+                Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
                 mediaPlayer.reset();
                 // -1 means no item is playing; the adapter is cleared as well so no row stays
                 // highlighted.
@@ -76,7 +76,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                     toneAdapter.setSelectedPosition(-1);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
 
@@ -84,7 +84,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
                 HomeFragment homeFragment = (HomeFragment) item;
                 int homeDefault = HomeFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 mediaPlayer.reset();
                 homeFragment.playingPosition = -1;
                 ToneAdapter toneAdapter2 = homeFragment.adapter;
@@ -92,7 +92,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                     toneAdapter2.setSelectedPosition(-1);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
         }

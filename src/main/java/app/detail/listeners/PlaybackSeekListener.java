@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import com.torteren.ringtone.hdwallpaperstore.activitys.DetailsActivity;
 
-import utils.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user drag the seek bar to move playback.
@@ -31,13 +31,13 @@ public final class PlaybackSeekListener implements SeekBar.OnSeekBarChangeListen
                     mediaPlayer2.seekTo(i);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("mediaPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                     throw null;
                 }
             }
             return;
         }
-        NullChecks.throwUninitialized("mediaPlayer");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
         throw null;
     }
 

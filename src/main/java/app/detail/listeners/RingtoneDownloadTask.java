@@ -3,23 +3,23 @@ package app.detail.listeners;
 import com.torteren.ringtone.hdwallpaperstore.activitys.DetailsActivity;
 import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
 
-import continuations.Resumable;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
-import helpers.CommonHelpers;
-import scopes.LaunchScope;
-import unit.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reports a download result on the activity; the outcome is decided before the
  * task is created.
  */
-public final class RingtoneDownloadTask extends SuspendBlock implements TwoArgFunction {
+public final class RingtoneDownloadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailsActivity activity;
     public final boolean success;
     public final ToneModel tone;
 
-    public RingtoneDownloadTask(boolean success, DetailsActivity detailsActivity, ToneModel toneModel, Resumable continuation) {
+    public RingtoneDownloadTask(boolean success, DetailsActivity detailsActivity, ToneModel toneModel, Continuation continuation) {
         super(2, continuation);
         this.success = success;
         this.activity = detailsActivity;
@@ -27,7 +27,7 @@ public final class RingtoneDownloadTask extends SuspendBlock implements TwoArgFu
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh copy bound to its own continuation, carrying the same result
         // and tone.
         return new RingtoneDownloadTask(this.success, this.activity, this.tone, continuation);
@@ -35,13 +35,13 @@ public final class RingtoneDownloadTask extends SuspendBlock implements TwoArgFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RingtoneDownloadTask) create((LaunchScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RingtoneDownloadTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure, so no dialog is shown then.
-        CommonHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.success) {
             DetailsActivity detailsActivity = this.activity;
             ToneModel tone = this.tone;
@@ -49,6 +49,6 @@ public final class RingtoneDownloadTask extends SuspendBlock implements TwoArgFu
         } else {
             DetailsActivity.showFailureDialog(this.activity, "Ringtone Download Failed :(");
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,24 +3,24 @@ package app.detail.listeners;
 import com.torteren.ringtone.hdwallpaperstore.activitys.DetailsActivity;
 import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
 
-import continuations.Resumable;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
-import helpers.CommonHelpers;
-import scopes.LaunchScope;
-import unit.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import utils.ShareUtils;
 
 /**
  * Coroutine body that reports whether setting a ringtone of the given type worked.
  */
-public final class RingtoneSetTask extends SuspendBlock implements TwoArgFunction {
+public final class RingtoneSetTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailsActivity activity;
     public final boolean success;
     public final ToneModel tone;
     public final String type;
 
-    public RingtoneSetTask(boolean success, DetailsActivity detailsActivity, ToneModel toneModel, String str, Resumable continuation) {
+    public RingtoneSetTask(boolean success, DetailsActivity detailsActivity, ToneModel toneModel, String str, Continuation continuation) {
         super(2, continuation);
         this.success = success;
         this.activity = detailsActivity;
@@ -29,20 +29,20 @@ public final class RingtoneSetTask extends SuspendBlock implements TwoArgFunctio
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per continuation keeps the captured result, tone and type unchanged.
         return new RingtoneSetTask(this.success, this.activity, this.tone, this.type, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RingtoneSetTask) create((LaunchScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RingtoneSetTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resumption throws here, before any dialog is shown.
-        CommonHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.success) {
             DetailsActivity detailsActivity = this.activity;
             ToneModel tone = this.tone;
@@ -52,6 +52,6 @@ public final class RingtoneSetTask extends SuspendBlock implements TwoArgFunctio
         } else {
             DetailsActivity.showFailureDialog(this.activity, ShareUtils.typeLabel(this.type).concat(" Set Failed :("));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -26,15 +26,16 @@ import com.torteren.ringtone.hdwallpaperstore.R;
 import com.torteren.ringtone.hdwallpaperstore.activitys.DetailsActivity;
 import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
 
-import listeners.HomeItemClickListener;
+import app.listeners.HomeItemClickListener;
 
 import java.io.IOException;
 
 import utils.ShareUtils;
 
-import async.Launcher;
-import views.ViewLookup;
-import scopes.Scopes;
+import builders.CoroutineBuilders;
+import util.Utils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Favorites list that plays tones from assets, with at most one playing row, marked through the
@@ -74,7 +75,7 @@ public final class FavoriteFragment extends r_2 implements HomeItemClickListener
         Log.i("activityLife", "Fav_onResume");
         // The list is reloaded on each resume, so favorites removed on another screen drop out
         // here.
-        Launcher.launch(Scopes.of(this), null, new LoadEmptyStateContinuation(this, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (s, c) -> LoadEmptyStateContinuationKt.loadEmptyStateContinuation(this, (Continuation) c), 3);
     }
 
 
@@ -101,7 +102,7 @@ public final class FavoriteFragment extends r_2 implements HomeItemClickListener
         } catch (IOException e) {
             Context context = L();
             e.printStackTrace();
-            Toast.makeText(context, "kotlin.Unit", Toast.LENGTH_LONG).show();
+            Toast.makeText(context, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -140,25 +141,25 @@ public final class FavoriteFragment extends r_2 implements HomeItemClickListener
         View view = inflater.inflate(R.layout.fragment_favorite_phone, container, false);
         // every child view is required; the first missing one is reported by id
         int missingId = R.id.des;
-        AppCompatTextView description = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.des);
+        AppCompatTextView description = (AppCompatTextView) Utils.findChildViewById(view, R.id.des);
         if (description != null) {
             missingId = R.id.favorite_icon;
-            AppCompatImageView favoriteIcon = (AppCompatImageView) ViewLookup.findChildViewById(view,
+            AppCompatImageView favoriteIcon = (AppCompatImageView) Utils.findChildViewById(view,
                     R.id.favorite_icon);
             if (favoriteIcon != null) {
                 missingId = R.id.favorite_recycle_view;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view,
+                RecyclerView recyclerView = (RecyclerView) Utils.findChildViewById(view,
                         R.id.favorite_recycle_view);
                 if (recyclerView != null) {
                     missingId = R.id.load;
-                    ProgressBar loadProgress = (ProgressBar) ViewLookup.findChildViewById(view, R.id.load);
+                    ProgressBar loadProgress = (ProgressBar) Utils.findChildViewById(view, R.id.load);
                     if (loadProgress != null) {
                         missingId = R.id.load_text;
-                        AppCompatTextView loadText = (AppCompatTextView) ViewLookup.findChildViewById(view,
+                        AppCompatTextView loadText = (AppCompatTextView) Utils.findChildViewById(view,
                                 R.id.load_text);
                         if (loadText != null) {
                             missingId = R.id.whoops;
-                            AppCompatTextView whoops = (AppCompatTextView) ViewLookup.findChildViewById(view,
+                            AppCompatTextView whoops = (AppCompatTextView) Utils.findChildViewById(view,
                                     R.id.whoops);
                             if (whoops != null) {
                                 binding = new f4_2((ConstraintLayout) view, description, favoriteIcon, recyclerView,
@@ -167,7 +168,7 @@ public final class FavoriteFragment extends r_2 implements HomeItemClickListener
                                 // before any player exists.
                                 mediaPlayer = new MediaPlayer();
                                 adapter = new ToneAdapter(this);
-                                Launcher.launch(Scopes.of(this), null, new LoadAdapterContinuation(this, null), 3);
+                                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (s, c) -> LoadAdapterContinuationKt.loadAdapterContinuation(this, (Continuation) c), 3);
                                 return (ConstraintLayout) getBinding().w;
                             }
                         }
@@ -199,7 +200,7 @@ public final class FavoriteFragment extends r_2 implements HomeItemClickListener
     public final void B(boolean hidden) {
         Log.i("activityLife", "Fav_onHiddenChanged");
         // Hiding and showing is handled on the fragment's scope, not on the calling thread.
-        Launcher.launch(Scopes.of(this), null, new PlayerResetContinuation(hidden, this, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (s, c) -> PlayerResetContinuationKt.playerResetContinuation(this, hidden, (Continuation) c), 3);
     }
 
     public final f4_2 getBinding() {
@@ -208,9 +209,9 @@ public final class FavoriteFragment extends r_2 implements HomeItemClickListener
 
     @Override
     public final void onShareClick(AppCompatImageView shareIcon, ToneModel model) {
-        ShareUtils.share(L(), model.link);
-        // Runs after sharing so the list and its empty state are reloaded.
-        Launcher.launch(Scopes.of(this), null, new LoadAndShowEmptyContinuation(this, null), 3);
+        ShareUtils.toggleFavorite(L(), model.id);
+        // Runs after the favourite flips so the list and its empty state are reloaded.
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (s, c) -> LoadAndShowEmptyContinuationKt.loadAndShowEmptyContinuation(this, (Continuation) c), 3);
     }
 
     @Override

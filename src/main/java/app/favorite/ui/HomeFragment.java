@@ -26,7 +26,7 @@ import com.torteren.ringtone.hdwallpaperstore.R;
 import com.torteren.ringtone.hdwallpaperstore.activitys.DetailsActivity;
 import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
 
-import listeners.HomeItemClickListener;
+import app.listeners.HomeItemClickListener;
 
 import viewbinding.HomeBinding;
 
@@ -34,9 +34,10 @@ import java.io.IOException;
 
 import utils.ShareUtils;
 
-import async.Launcher;
-import views.ViewLookup;
-import scopes.Scopes;
+import builders.CoroutineBuilders;
+import util.Utils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Full ringtone list, with the same single-tone playback rules as the favorites screen.
@@ -62,7 +63,7 @@ public final class HomeFragment extends r_2 implements HomeItemClickListener {
         Y = true;
         Log.i("activityLife", "onResume");
         // Runs on resume so favorite marks changed elsewhere show up in the list.
-        Launcher.launch(Scopes.of(this), null, new FavoriteChangeContinuation(this, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (s, c) -> FavoriteChangeContinuationKt.favoriteChangeContinuation(this, (Continuation) c), 3);
     }
 
     @Override
@@ -109,7 +110,7 @@ public final class HomeFragment extends r_2 implements HomeItemClickListener {
         } catch (IOException e) {
             Context context = L();
             e.printStackTrace();
-            Toast.makeText(context, "kotlin.Unit", Toast.LENGTH_LONG).show();
+            Toast.makeText(context, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -119,13 +120,13 @@ public final class HomeFragment extends r_2 implements HomeItemClickListener {
         View view = inflater.inflate(R.layout.fragment_home_phone, container, false);
         // every child view is required; the first missing one is reported by id
         int missingId = R.id.home_recycle_view;
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.home_recycle_view);
+        RecyclerView recyclerView = (RecyclerView) Utils.findChildViewById(view, R.id.home_recycle_view);
         if (recyclerView != null) {
             missingId = R.id.load;
-            ProgressBar loadProgress = (ProgressBar) ViewLookup.findChildViewById(view, R.id.load);
+            ProgressBar loadProgress = (ProgressBar) Utils.findChildViewById(view, R.id.load);
             if (loadProgress != null) {
                 missingId = R.id.load_text;
-                AppCompatTextView loadText = (AppCompatTextView) ViewLookup.findChildViewById(view,
+                AppCompatTextView loadText = (AppCompatTextView) Utils.findChildViewById(view,
                         R.id.load_text);
                 if (loadText != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
@@ -134,9 +135,9 @@ public final class HomeFragment extends r_2 implements HomeItemClickListener {
                     adapter = new ToneAdapter(this);
                     RecyclerView list = (RecyclerView) binding.recyclerView;
                     L();
-                    // The argument 1 sets the vertical orientation.
-                    list.setLayoutManager(new LinearLayoutManager(1));
-                    Launcher.launch(Scopes.of(this), null, new LoadRecyclerContinuation(this, null), 3);
+                    // Vertical is the default orientation.
+                    list.setLayoutManager(new LinearLayoutManager(L()));
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (s, c) -> LoadRecyclerContinuationKt.loadRecyclerContinuation(this, (Continuation) c), 3);
                     return (ConstraintLayout) binding.root;
                 }
             }
@@ -166,7 +167,7 @@ public final class HomeFragment extends r_2 implements HomeItemClickListener {
     @Override
     public final void B(boolean hidden) {
         Log.i("activityLife", "onHiddenChanged");
-        Launcher.launch(Scopes.of(this), null, new FavoriteRefreshContinuation(hidden, this, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (s, c) -> FavoriteRefreshContinuationKt.favoriteRefreshContinuation(this, hidden, (Continuation) c), 3);
     }
 
     @Override
@@ -174,7 +175,7 @@ public final class HomeFragment extends r_2 implements HomeItemClickListener {
         Y = true;
         Log.i("activityLife", "onPause");
         // Launched before playback stops so the favorite count is read even if stopping throws.
-        Launcher.launch(Scopes.of(this), null, new FavoriteCountContinuation(this, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (s, c) -> FavoriteCountContinuationKt.favoriteCountContinuation(this, (Continuation) c), 3);
         try {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
@@ -190,8 +191,8 @@ public final class HomeFragment extends r_2 implements HomeItemClickListener {
 
     @Override
     public final void onShareClick(AppCompatImageView shareIcon, ToneModel model) {
-        ShareUtils.share(L(), model.link);
-        // Redraws all rows after a share.
+        ShareUtils.toggleFavorite(L(), model.id);
+        // Redraws all rows so the heart shows the new favourite state.
         adapter.notifyDataSetChanged();
     }
 

@@ -23,7 +23,7 @@ public final class LoadingDialog extends Dialog {
     public LoadingDialog(Context context, LoadingModel args) {
         super(context);
         LayoutInflater layoutInflater = this.getLayoutInflater();
-        int bindingId = LoadingBaseBinding.BINDING_ID;
+        int bindingId = LoadingBaseBinding.DEFAULT_FLAG;
         DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         LoadingBaseBinding viewBinding = (LoadingBaseBinding) androidx.databinding.e_2.L(layoutInflater,
                 R.layout.utils_loading_dialog_phone, null);

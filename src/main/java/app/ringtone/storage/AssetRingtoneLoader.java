@@ -8,22 +8,20 @@ import android.util.Log;
 import com.torteren.ringtone.hdwallpaperstore.R;
 import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinutils.KotlinUtils;
+import kotlin.ResultKt;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import text.StringUtils;
+import kotlin.Unit;
 
-import unit.Unit;
-
-import util.NullChecks;
-import util.ShareUtils;
+import kotlin.jvm.internal.Intrinsics;
+import utils.ShareUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -41,7 +39,7 @@ public final class AssetRingtoneLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new AssetRingtoneLoader(this.$context, continuation);
     }
 
@@ -53,7 +51,7 @@ public final class AssetRingtoneLoader extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         Long lValueOf;
-        KotlinUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         Context context = this.$context;
         try {
@@ -71,7 +69,7 @@ public final class AssetRingtoneLoader extends SuspendLambda implements Function
                 int nextColor = i2 + 1;
                 String str2 = "ringtones/" + str;
                 AssetFileDescriptor assetFileDescriptorOpenFd = context.getAssets().openFd(str2);
-                NullChecks.checkNotNullExpressionValue(assetFileDescriptorOpenFd, "assets.openFd(filePath)");
+                Intrinsics.checkNotNullExpressionValue(assetFileDescriptorOpenFd, "assets.openFd(filePath)");
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 // The descriptor's offset and length are needed because an asset can sit inside
                 // the packed APK rather than in its own file.
@@ -87,19 +85,19 @@ public final class AssetRingtoneLoader extends SuspendLambda implements Function
                 mediaMetadataRetriever.release();
                 // The cast to int truncates durations above Integer.MAX_VALUE milliseconds.
                 String strFormatDuration = ShareUtils.formatDuration(lValueOf != null ? (int) lValueOf.longValue() : 0);
-                NullChecks.checkNotNullExpressionValue(str, "fileName");
+                Intrinsics.checkNotNullExpressionValue(str, "fileName");
                 // the display name is the file name without its extension
-                int dotIndex = StringUtils.lastIndexOf(str, ".", 6);
+                int dotIndex = str.lastIndexOf(".");
                 String baseName;
                 if (dotIndex == -1) {
                     baseName = str;
                 } else {
                     baseName = str.substring(0, dotIndex);
-                    NullChecks.checkNotNullExpressionValue(baseName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(baseName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 }
                 // Underscores become spaces before capitalising, so "my_tone.mp3" gives a name
                 // built from "my tone".
-                String toneName = ShareUtils.capitalizeWords(StringUtils.replace(baseName, "_", " "));
+                String toneName = ShareUtils.capitalizeWords(baseName.replace("_", " "));
                 arrayList.add(new ToneModel(i3, context.getResources().getIntArray(R.array.color_array)[nextColor], toneName, str, strFormatDuration, str2));
                 // cycles through the colour palette
                 i2 = nextColor == context.getResources().getInteger(R.integer.array_size) ? 0 : nextColor;

@@ -8,20 +8,20 @@ import android.provider.ContactsContract;
 
 import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinutils.KotlinUtils;
+import kotlin.ResultKt;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import util.NullChecks;
-import util.ShareUtils;
+import kotlin.io.CloseableKt;
+import utils.ShareUtils;
 
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ public final class ContactRingtoneSetter extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ContactRingtoneSetter(this.$context, this.$tone, this.$phoneNumber, continuation);
     }
 
@@ -53,7 +53,7 @@ public final class ContactRingtoneSetter extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The number is appended to the phone lookup filter URI, so the first matching contact is
         // used.
         Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, this.$phoneNumber);
@@ -70,9 +70,9 @@ public final class ContactRingtoneSetter extends SuspendLambda implements Functi
                     Uri lookupUri = ContactsContract.Contacts.getLookupUri(cursorQuery.getLong(0), cursorQuery.getString(1));
                     Uri uriSaveTone = ShareUtils.saveTone(context, "Ringtones", "TYPE_RINGTONE", toneModel);
                     ContentValues contentValues = new ContentValues();
-                    // A failed save stores the text "null" as the ringtone value.
                     contentValues.put("custom_ringtone", String.valueOf(uriSaveTone));
-                    if (lookupUri != null) {
+                    // The contact is updated only when the tone was saved and the contact found.
+                    if (lookupUri != null && uriSaveTone != null) {
                         try {
                             // lets the IOException handler below compile
                             if (false) {
@@ -84,9 +84,7 @@ public final class ContactRingtoneSetter extends SuspendLambda implements Functi
                             updated = false;
                         }
                     } else {
-                        // A null lookup URI is still reported as a success, even though no contact
-                        // row is updated.
-                        updated = true;
+                        updated = false;
                     }
                 }
             } catch (Throwable th) {
@@ -94,13 +92,13 @@ public final class ContactRingtoneSetter extends SuspendLambda implements Functi
                     throw th;
                 } finally {
                     // Closes the cursor before the failure propagates, with the failure attached.
-                    NullChecks.closeFinally(cursorQuery, th);
+                    CloseableKt.closeFinally(cursorQuery, th);
                 }
             }
             if (updated) {
                 z = true;
             }
-            NullChecks.closeFinally(cursorQuery, null);
+            CloseableKt.closeFinally(cursorQuery, null);
         }
         return z;
     }

@@ -17,7 +17,7 @@ class FavoriteRingtonesLoader(private val context: Context) {
         return favorite
     }
 
-    private suspend fun Context.loadSavedRingtones(): List<ToneModel> {
+    internal suspend fun Context.loadSavedRingtones(): List<ToneModel> {
         val updatedList = getSharedPreferences("save_ringtone_list", Context.MODE_PRIVATE)
         // With no saved list the bundled asset list is read instead.
         val getUpdatedList = updatedList.getString("save_ringtone_list_key", null)

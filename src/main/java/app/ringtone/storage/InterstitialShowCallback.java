@@ -12,16 +12,17 @@ import builders.AdRequestBuilder;
 
 import interstitial.InterstitialAd;
 
-import kotlinutils.KotlinUtils;
+import kotlin.collections.CollectionsKt;
 
-import random.RandomDefaults;
+import kotlin.random.Random;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import shared.FullScreenContentCallback;
 import shared.InterstitialManager;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -43,12 +44,12 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
         // A dismissed ad cannot be shown again, so it is dropped before the next load.
         interstitialManager.interstitialAd = null;
         // loads the next ad from one of the two ad units, picked at random
-        List adUnits = KotlinUtils.listOf(new String[]{((Activity) interstitialManager.activity).getString(R.string.interstitial),
+        List adUnits = CollectionsKt.listOf(new String[]{((Activity) interstitialManager.activity).getString(R.string.interstitial),
                 ((Activity) interstitialManager.activity).getString(R.string.interstitial_seconds)});
         // Both bounds are inclusive, so either of the two ad units can be picked.
         IntRange range = new IntRange(0, 1);
-        Object adUnit = adUnits.get(KotlinUtils.random(RandomDefaults.DEFAULT, range));
-        NullChecks.checkNotNullExpressionValue(adUnit, "adUnit[(0..1).random()]");
+        Object adUnit = adUnits.get(RangesKt.random(range, Random.Default));
+        Intrinsics.checkNotNullExpressionValue(adUnit, "adUnit[(0..1).random()]");
         String adUnitId = (String) adUnit;
         AdRequestBuilder builder = new AdRequestBuilder(16);
         AdRequest adRequest = new AdRequest(builder);

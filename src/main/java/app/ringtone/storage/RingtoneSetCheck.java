@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinutils.KotlinUtils;
+import kotlin.ResultKt;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import util.ShareUtils;
+import utils.ShareUtils;
 
 /**
  * Coroutine body that saves a tone into the given folder as a ringtone and reports whether that
@@ -35,7 +35,7 @@ public final class RingtoneSetCheck extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new RingtoneSetCheck(this.$context, this.$tone, this.$folderName, continuation);
     }
 
@@ -46,7 +46,7 @@ public final class RingtoneSetCheck extends SuspendLambda implements Function2<C
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A null URI from saveTone means the save failed.
         return ShareUtils.saveTone(this.$context, this.$folderName, "TYPE_RINGTONE", this.$tone) != null;
     }

@@ -9,19 +9,19 @@ import androidx.core.content.FileProvider;
 
 import com.torteren.ringtone.hdwallpaperstore.R;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinutils.KotlinUtils;
+import kotlin.ResultKt;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +43,7 @@ public final class RingtoneShareAction extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new RingtoneShareAction(this.$context, this.$ringtoneName, continuation);
     }
 
@@ -55,19 +55,19 @@ public final class RingtoneShareAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         File file;
-        KotlinUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.$context;
         String path = context.getString(R.string.app_name) + File.separator + "Share";
-        NullChecks.checkNotNullParameter(context, "<this>");
-        NullChecks.checkNotNullParameter(path, "relativePath");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(path, "relativePath");
         boolean z = true;
         // picks the base directory from the external storage state
-        if (!NullChecks.areEqual("mounted", Environment.getExternalStorageState())) {
+        if (!Intrinsics.areEqual("mounted", Environment.getExternalStorageState())) {
             String externalStorageState = Environment.getExternalStorageState();
-            if (NullChecks.areEqual("mounted", externalStorageState) || NullChecks.areEqual("mounted_ro", externalStorageState)) {
+            if (Intrinsics.areEqual("mounted", externalStorageState) || Intrinsics.areEqual("mounted_ro", externalStorageState)) {
                 file = context.getFilesDir();
             } else {
-                file = context.getExternalFilesDir(null);
+                file = context.getFilesDir();
             }
         } else {
             file = context.getExternalFilesDir(null);
@@ -82,7 +82,7 @@ public final class RingtoneShareAction extends SuspendLambda implements Function
         try {
             file3.createNewFile();
             InputStream inputStreamOpen = this.$context.getAssets().open("ringtones/" + this.$ringtoneName);
-            NullChecks.checkNotNullExpressionValue(inputStreamOpen, "assets.open(\"$ASSET_FOLDER_NAME/$ringtoneName\")");
+            Intrinsics.checkNotNullExpressionValue(inputStreamOpen, "assets.open(\"$ASSET_FOLDER_NAME/$ringtoneName\")");
             FileOutputStream fileOutputStream = new FileOutputStream(file3);
             byte[] bArr = new byte[4096];
             while (true) {
@@ -100,7 +100,7 @@ public final class RingtoneShareAction extends SuspendLambda implements Function
             // The authority must match a provider declared as package name plus ".provider", or
             // getUriForFile throws.
             Uri uriForFile = FileProvider.getUriForFile(context2, context2.getApplicationContext().getPackageName() + ".provider", file3);
-            NullChecks.checkNotNullExpressionValue(uriForFile, "getUriForFile(this@share…e + \".provider\", newFile)");
+            Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(this@share…e + \".provider\", newFile)");
             Intent intent = new Intent("android.intent.action.SEND");
             String str = "Hey friends, check out my awesome new " + this.$context.getString(R.string.app_name) + " app! It's perfect for Set awesome Ringtone on your phone.\nYou can download it on Google Play at https://play.google.com/store/apps/details?id=" + this.$context.getPackageName() + ". Let me know what you think!";
             // 268435459 is FLAG_ACTIVITY_NEW_TASK plus read and write URI grants, so receivers can

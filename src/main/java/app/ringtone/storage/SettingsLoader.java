@@ -6,21 +6,19 @@ import android.content.pm.PackageInfo;
 import com.torteren.ringtone.hdwallpaperstore.R;
 import com.torteren.ringtone.hdwallpaperstore.model.SettingsModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinutils.KotlinUtils;
+import kotlin.ResultKt;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import strings.TextUtils;
+import kotlin.Unit;
 
-import unit.Unit;
-
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +35,7 @@ public final class SettingsLoader extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SettingsLoader(this.$context, continuation);
     }
 
@@ -49,24 +47,24 @@ public final class SettingsLoader extends SuspendLambda implements Function2<Cor
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            KotlinUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             ArrayList arrayList = new ArrayList();
             Context context = this.$context;
             // The save path shown is a fixed string under primary shared storage, not a path
             // looked up at run time.
-            String savePath = TextUtils.concat("/storage/emulated/0/Ringtone/", context.getString(R.string.app_name));
+            String savePath = "/storage/emulated/0/Ringtone/" + context.getString(R.string.app_name);
             arrayList.add(new SettingsModel(R.drawable.ic_storage, R.color.colorOne, "Ringtones Save To", savePath));
             arrayList.add(new SettingsModel(R.drawable.ic_share, R.color.colorTwo, "Recommend", "Share this app to your friends/family"));
             arrayList.add(new SettingsModel(R.drawable.ic_rate_review, R.color.colorThree, "Rate this app", "Rate us with 5 stars if you like this app"));
             arrayList.add(new SettingsModel(R.drawable.ic_feedback, R.color.colorSix, "Feedback", "Write mail to our support team"));
             arrayList.add(new SettingsModel(R.drawable.ic_apps, R.color.colorFour, "More Apps", "Try our More Application"));
-            NullChecks.checkNotNullParameter(context, "<this>");
+            Intrinsics.checkNotNullParameter(context, "<this>");
             // Throws NameNotFoundException if this package cannot be found; it is passed on to the
             // caller unchanged.
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            NullChecks.checkNotNullExpressionValue(packageInfo, "packageManager.getPackageInfo(packageName, 0)");
+            Intrinsics.checkNotNullExpressionValue(packageInfo, "packageManager.getPackageInfo(packageName, 0)");
             // The version row is always added last, after the five fixed rows.
-            arrayList.add(new SettingsModel(R.drawable.ic_android, R.color.colorFive, "App Version", TextUtils.concat("Version : ", packageInfo.versionName)));
+            arrayList.add(new SettingsModel(R.drawable.ic_android, R.color.colorFive, "App Version", "Version : " + packageInfo.versionName));
             return arrayList;
         } catch (Throwable throwable) {
             // Passes any failure on unwrapped, so callers see the original exception type.

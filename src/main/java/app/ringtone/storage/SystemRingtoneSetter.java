@@ -7,19 +7,19 @@ import android.util.Log;
 
 import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinutils.KotlinUtils;
+import kotlin.ResultKt;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import util.ShareUtils;
+import utils.ShareUtils;
 
 import java.io.IOException;
 
@@ -39,7 +39,7 @@ public final class SystemRingtoneSetter extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SystemRingtoneSetter(this.$context, this.$tone, this.$type, continuation);
     }
 
@@ -50,7 +50,7 @@ public final class SystemRingtoneSetter extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ToneModel toneModel = this.$tone;
         Context context = this.$context;
         String str = this.$type;

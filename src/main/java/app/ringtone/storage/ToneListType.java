@@ -4,7 +4,7 @@ import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic list type so it stays available at runtime for deserialising tone lists.

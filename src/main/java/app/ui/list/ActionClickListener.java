@@ -18,9 +18,9 @@ import app.listeners.HomeItemClickListener;
 
 import callbacks.FailureCallback;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
-import concurrent.MainThreadExecutor;
+import java.util.concurrent.Executor;
 
 import core.AppHandle;
 
@@ -54,9 +54,9 @@ import runner.WriteRunnable;
 
 import support.BindingAdapters;
 
-import tasks.PendingTask;
-import tasks.TaskSource;
-import tasks.TaskThreads;
+import tasks.Task;
+import tasks.TaskCompletionSource;
+import tasks.TaskExecutors;
 
 import utils.NullChecks;
 
@@ -95,14 +95,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppCompatImageView appCompatImageView = holder.binding.iconView;
                 // The image view is passed along so the listener can change the favourite icon in
                 // place without rebinding the row.
-                homeItemClickListener.onFavoriteClick(appCompatImageView, items);
+                homeItemClickListener.onShareClick(appCompatImageView, items);
                 return;
             }
             default: {
                 rq utilsSendMailBinding = (rq) this.first;
                 SendDialogFragment fragment = (SendDialogFragment) this.second;
                 Dialog dialogSend = (Dialog) this.third;
-                int classInit = SendDialogFragment.CLASS_INIT;
+                int classInit = SendDialogFragment.DEFAULT_VALUE;
                 // String.valueOf turns a null text into the literal "null", so these strings are
                 // never null; a missing name would count as four characters.
                 String name = String.valueOf(((TextInputEditText) utilsSendMailBinding.F).getText());
@@ -152,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     app.checkNotDeleted();
                     DatabaseComponent component = (DatabaseComponent) app.components.get(DatabaseComponent.class);
-                    Checks.notNull(component, "Firebase Database component is not present.");
+                    Preconditions.checkNotNull(component, "Firebase Database component is not present.");
                     UrlParts urlParts = UrlParsing.parse(databaseUrl);
                     // The URL must name the database root; any path after the host is rejected
                     // rather than silently ignored.
@@ -185,9 +185,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Object raw = PlainMapper.toPlain(feedBackModel);
                 PathChecks.validateWritable(raw);
                 DataNode node = NullChecks.continueWith(raw, priority);
-                TaskSource taskSource = new TaskSource();
+                TaskCompletionSource taskSource = new TaskCompletionSource();
                 TaskCompletionListener completionListener = new TaskCompletionListener(taskSource);
-                PendingTask task = taskSource.task;
+                Task task = taskSource.task;
                 TaskWithListener taskWithListener = new TaskWithListener(task, completionListener);
                 // The write is queued on the repository's run loop, so this method returns before
                 // the data is stored.
@@ -196,10 +196,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 repoContext.runLoop.executor.execute(writeRunnable);
                 FragmentCallback successCallback = new FragmentCallback(1, fragment);
                 FunctionConsumer functionConsumer = new FunctionConsumer(successCallback, 0);
-                MainThreadExecutor executor = TaskThreads.MAIN;
+                Executor executor = TaskExecutors.DEFAULT;
                 // Success and failure callbacks run on the main thread, so they can touch the
                 // fragment's views.
-                task.addSuccessListener(executor, functionConsumer);
+                task.addListener(executor, functionConsumer);
                 task.addFailureListener(executor, new FailureCallback(26, fragment));
                 // The dialog closes right after queuing, before the write finishes; the outcome is
                 // reported only through the callbacks above.

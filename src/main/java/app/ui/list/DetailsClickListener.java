@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.torteren.ringtone.hdwallpaperstore.R;
 import com.torteren.ringtone.hdwallpaperstore.activitys.DetailsActivity;
 
-import core.ViewLookup;
+import util.Utils;
 
 import recycler.RecyclerAdapter;
 
@@ -63,8 +63,8 @@ public final class DetailsClickListener implements View.OnClickListener {
             default: {
                 SettingsAdapter settingsAdapter = (SettingsAdapter) adapter;
                 SendDialogFragment fragment = (SendDialogFragment) settingsAdapter.onItemClick;
-                // Settings positions: 0 does nothing, 1 shares the app, 2 opens more apps, 3 opens
-                // feedback, 4 rates the app; 6 and above show "Not Found Error", while 5 does
+                // Settings positions: 0 does nothing, 1 shares the app, 2 rates the app, 3 opens
+                // feedback, 4 opens more apps; 6 and above show "Not Found Error", while 5 does
                 // nothing.
                 if (position != 0) {
                     if (position != 1) {
@@ -79,7 +79,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                                 } else {
                                     Context context = fragment.L();
                                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) fragment.binding.coordinator;
-                                    ShareUtils.rateApp(context, coordinatorLayout);
+                                    ShareUtils.showMoreApps(context, coordinatorLayout);
                                 }
                             } else {
                                 // The feedback dialog opens only with a network connection, since
@@ -93,38 +93,38 @@ public final class DetailsClickListener implements View.OnClickListener {
                                     // Each view is looked up in turn and missingId is advanced
                                     // before each lookup, so the exception names the first view
                                     // that is absent.
-                                    AppCompatImageView close = (AppCompatImageView) ViewLookup.find(dialogView, R.id.close);
+                                    AppCompatImageView close = (AppCompatImageView) Utils.findChildViewById(dialogView, R.id.close);
                                     if (close != null) {
                                         missingId = R.id.dialog_title;
-                                        AppCompatTextView dialogTitle = (AppCompatTextView) ViewLookup.find(dialogView,
+                                        AppCompatTextView dialogTitle = (AppCompatTextView) Utils.findChildViewById(dialogView,
                                                 R.id.dialog_title);
                                         if (dialogTitle != null) {
                                             missingId = R.id.filledMessage;
-                                            TextInputLayout filledMessage = (TextInputLayout) ViewLookup.find(dialogView,
+                                            TextInputLayout filledMessage = (TextInputLayout) Utils.findChildViewById(dialogView,
                                                     R.id.filledMessage);
                                             if (filledMessage != null) {
                                                 missingId = R.id.filledSubject;
-                                                TextInputLayout filledSubject = (TextInputLayout) ViewLookup.find(dialogView,
+                                                TextInputLayout filledSubject = (TextInputLayout) Utils.findChildViewById(dialogView,
                                                         R.id.filledSubject);
                                                 if (filledSubject != null) {
                                                     missingId = R.id.filled_user_name;
-                                                    TextInputLayout filledUserName = (TextInputLayout) ViewLookup.find(dialogView,
+                                                    TextInputLayout filledUserName = (TextInputLayout) Utils.findChildViewById(dialogView,
                                                             R.id.filled_user_name);
                                                     if (filledUserName != null) {
                                                         missingId = R.id.message;
-                                                        TextInputEditText message = (TextInputEditText) ViewLookup.find(dialogView,
+                                                        TextInputEditText message = (TextInputEditText) Utils.findChildViewById(dialogView,
                                                                 R.id.message);
                                                         if (message != null) {
                                                             missingId = R.id.send;
-                                                            MaterialButton send = (MaterialButton) ViewLookup.find(dialogView,
+                                                            MaterialButton send = (MaterialButton) Utils.findChildViewById(dialogView,
                                                                     R.id.send);
                                                             if (send != null) {
                                                                 missingId = R.id.subject;
-                                                                TextInputEditText subject = (TextInputEditText) ViewLookup.find(dialogView,
+                                                                TextInputEditText subject = (TextInputEditText) Utils.findChildViewById(dialogView,
                                                                         R.id.subject);
                                                                 if (subject != null) {
                                                                     missingId = R.id.user_name;
-                                                                    TextInputEditText userName = (TextInputEditText) ViewLookup.find(dialogView,
+                                                                    TextInputEditText userName = (TextInputEditText) Utils.findChildViewById(dialogView,
                                                                             R.id.user_name);
                                                                     if (userName != null) {
                                                                         rq utilsSendMailBinding = new rq((MaterialCardView) dialogView, close,
@@ -170,7 +170,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                         } else {
                             Context context = fragment.L();
                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) fragment.binding.coordinator;
-                            ShareUtils.openMoreApps(context, coordinatorLayout, false);
+                            ShareUtils.showRateUs(context, coordinatorLayout, false);
                         }
                     } else {
                         Context context = fragment.L();

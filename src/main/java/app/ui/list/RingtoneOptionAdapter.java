@@ -14,7 +14,6 @@ import com.torteren.ringtone.hdwallpaperstore.R;
 import com.torteren.ringtone.hdwallpaperstore.activitys.DetailsActivity;
 import com.torteren.ringtone.hdwallpaperstore.model.SetRingtoneOptionModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import recycler.RecyclerAdapter;
@@ -32,7 +31,7 @@ extends RecyclerAdapter {
      */
     public final DetailsItemClickListener itemClick;
 
-    public RingtoneOptionAdapter(ArrayList<SetRingtoneOptionModel> arrayList, DetailsActivity detailsActivity) {
+    public RingtoneOptionAdapter(List<SetRingtoneOptionModel> arrayList, DetailsActivity detailsActivity) {
         super();
         // The list is kept by reference, so changes made by the caller show up only after the list
         // is redrawn.
@@ -67,7 +66,7 @@ extends RecyclerAdapter {
     @Override
     public final RecyclerHolder createHolder(RecyclerView parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int classInit = SetRingtoneOptionBaseBinding.CLASS_INIT;
+        int classInit = SetRingtoneOptionBaseBinding.DEFAULT_FLAG;
         DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         SetRingtoneOptionBaseBinding binding = (SetRingtoneOptionBaseBinding) androidx.databinding.e_2.L(inflater, R.layout.utils_set_ringtone_option_phone, parent);
         return new RingtoneOptionViewHolder(binding);

@@ -10,7 +10,7 @@ import app.listeners.SettingsItemClickListener;
 import binding.SettingsItemBinding;
 import binding.SettingsItemViewBinding;
 
-import collections.NoItems;
+import kotlin.collections.EmptyList;
 
 import com.torteren.ringtone.hdwallpaperstore.R;
 import com.torteren.ringtone.hdwallpaperstore.model.SettingsModel;
@@ -37,7 +37,7 @@ extends RecyclerAdapter {
         super();
         this.onItemClick = settingsItemClickListener;
         // Starts empty so itemCount is 0 until the list is set.
-        this.settings = NoItems.INSTANCE;
+        this.settings = EmptyList.INSTANCE;
     }
 
     @Override
@@ -65,7 +65,7 @@ extends RecyclerAdapter {
     @Override
     public final RecyclerHolder createHolder(RecyclerView parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int classInit = SettingsItemBinding.CLASS_INIT;
+        int classInit = SettingsItemBinding.DEFAULT_FLAG;
         DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         SettingsItemBinding binding = (SettingsItemBinding) androidx.databinding.e_2.L(inflater, R.layout.model_item_setting_phone, parent);
         return new SettingsViewHolder(binding);

@@ -11,12 +11,12 @@ import app.listeners.HomeItemClickListener;
 import binding.ToneItemBaseBinding;
 import binding.ToneItemViewBinding;
 
-import collections.NoItems;
+import kotlin.collections.EmptyList;
 
 import com.torteren.ringtone.hdwallpaperstore.R;
 import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
 
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ extends RecyclerAdapter {
         super();
         this.clickListener = homeItemClickListener;
         // It starts with an empty list so itemCount is 0 before setItems is called.
-        this.items = NoItems.INSTANCE;
+        this.items = EmptyList.INSTANCE;
         this.selectedPosition = -1;
     }
 
@@ -81,10 +81,10 @@ extends RecyclerAdapter {
         // which recycled holders need.
         if (this.selectedPosition == position) {
             toneViewHolder.binding.badgeView.setImageResource(R.drawable.ic_stop);
-            toneViewHolder.binding.layoutRoot.setBackgroundColor(ResourceColors.getColor(toneViewHolder.itemView.getContext(), R.color.colorSelected));
+            toneViewHolder.binding.layoutRoot.setBackgroundColor(ContextCompat.getColor(toneViewHolder.itemView.getContext(), R.color.colorSelected));
         } else {
             toneViewHolder.binding.badgeView.setImageResource(R.drawable.ic_play);
-            toneViewHolder.binding.layoutRoot.setBackgroundColor(ResourceColors.getColor(toneViewHolder.itemView.getContext(), R.color.colorSurface));
+            toneViewHolder.binding.layoutRoot.setBackgroundColor(ContextCompat.getColor(toneViewHolder.itemView.getContext(), R.color.colorSurface));
         }
         toneViewHolder.binding.J();
     }
@@ -92,7 +92,7 @@ extends RecyclerAdapter {
     @Override
     public final RecyclerHolder createHolder(RecyclerView parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int classInit = ToneItemBaseBinding.CLASS_INIT;
+        int classInit = ToneItemBaseBinding.DEFAULT_FLAG;
         DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         ToneItemBaseBinding binding = (ToneItemBaseBinding) androidx.databinding.e_2.L(inflater, R.layout.model_ringtone_item_phone, parent);
         return new ToneViewHolder(binding);

@@ -30,15 +30,15 @@ public final class ToneItemClickListener implements View.OnClickListener {
             case 0: {
                 // The position is captured at bind time, so it can be stale if the list changes
                 // without a rebind.
-                adapter.clickListener.onOptionClick(position, toneModel);
+                adapter.clickListener.onItemClick(position, toneModel);
                 return;
             }
             case 1: {
-                adapter.clickListener.onPlayClick(position, toneModel);
+                adapter.clickListener.onItemPlay(position, toneModel);
                 return;
             }
             default: {
-                adapter.clickListener.onPlayClick(position, toneModel);
+                adapter.clickListener.onItemPlay(position, toneModel);
                 return;
             }
         }

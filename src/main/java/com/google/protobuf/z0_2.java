@@ -10,8 +10,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import util.Utils;
-
 /**
  * Builds an indented text dump of lite messages by reflecting over their generated accessors.
  */
@@ -64,12 +62,12 @@ public abstract class z0_2 {
 		if (field instanceof String) {
 			sb.append(": \"");
 			String s2 = (String) field;
-			LiteralByteString byteString = ByteString.EMPTY;
-			sb.append(Utils.escapeBytes(new LiteralByteString(s2.getBytes(Internal.UTF_8))));
+			ByteString byteString = ByteString.EMPTY;
+			sb.append(TextFormatEscaper.escapeBytes(ByteString.copyFromUtf8(s2)));
 			sb.append('\"');
 		} else if (field instanceof ByteString) {
 			sb.append(": \"");
-			sb.append(Utils.escapeBytes((ByteString) field));
+			sb.append(TextFormatEscaper.escapeBytes((ByteString) field));
 			sb.append('\"');
 		} else if (field instanceof GeneratedMessageLite) {
 			sb.append(" {");
@@ -126,7 +124,7 @@ public abstract class z0_2 {
 				Method getMethod = entry.getValue();
 				if (getMethod != null && getMethod.getReturnType().equals(List.class)) {
 					suffix = suffix.substring(0, suffix.length() - 4);
-					b(sb, indent, suffix, GeneratedMessageLite.j(message, getMethod));
+					b(sb, indent, suffix, GeneratedMessageLite.invokeOrDie(getMethod, message));
 					continue;
 				}
 			}
@@ -136,7 +134,7 @@ public abstract class z0_2 {
 					!getMethod.isAnnotationPresent(Deprecated.class) &&
 					Modifier.isPublic(getMethod.getModifiers())) {
 					suffix = suffix.substring(0, suffix.length() - 3);
-					b(sb, indent, suffix, GeneratedMessageLite.j(message, getMethod));
+					b(sb, indent, suffix, GeneratedMessageLite.invokeOrDie(getMethod, message));
 					continue;
 				}
 			}
@@ -150,7 +148,7 @@ public abstract class z0_2 {
 				Method getter = entry.getValue();
 				Method hasMethod = hazzers.get("has" + suffix);
 				if (getter != null) {
-					Object value = GeneratedMessageLite.j(message, getter);
+					Object value = GeneratedMessageLite.invokeOrDie(getter, message);
 					if (hasMethod == null) {
 						// Without a hazzer, only values that differ from the default are printed
 						printField = true;
@@ -170,13 +168,13 @@ public abstract class z0_2 {
 						} else if (value instanceof MessageLite) {
 							// A message prints unless it is the default instance itself, compared
 							// by identity.
-							printField = value != (GeneratedMessageLite) ((GeneratedMessageLite) value).dynamicMethod(MethodToInvoke.GET_DEFAULT_INSTANCE);
-						} else if (value instanceof Enum) {
-							printField = ((Enum<?>) value).ordinal() != 0;
+							printField = value != (GeneratedMessageLite) ((GeneratedMessageLite) value).getDefaultInstanceForType();
+						} else if (value instanceof java.lang.Enum) {
+							printField = ((java.lang.Enum<?>) value).ordinal() != 0;
 						}
 					} else {
 						// With a hazzer, its answer alone decides; the value is not inspected.
-						printField = ((Boolean) GeneratedMessageLite.j(message, hasMethod)).booleanValue();
+						printField = ((Boolean) GeneratedMessageLite.invokeOrDie(hasMethod, message)).booleanValue();
 					}
 					if (printField) {
 						b(sb, indent, suffix, value);
@@ -188,9 +186,7 @@ public abstract class z0_2 {
 		// type, so tag 26 prints as "3".
 		UnknownFieldSetLite unknownFieldSetLite = ((GeneratedMessageLite) message).unknownFields;
 		if (unknownFieldSetLite != null) {
-			for (int i = 0; i < unknownFieldSetLite.count; i++) {
-				b(sb, indent, String.valueOf(unknownFieldSetLite.tags[i] >>> 3), unknownFieldSetLite.objects[i]);
-			}
+			unknownFieldSetLite.printWithIndent(sb, indent);
 		}
 	}
 

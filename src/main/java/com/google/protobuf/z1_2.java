@@ -5,6 +5,6 @@ package com.google.protobuf;
  */
 public final class z1_2 extends IllegalArgumentException {
   public z1_2(int index, int length) {
-    super(text.Strings.format("Unpaired surrogate at index ", index, " of ", length));
+    super("Unpaired surrogate at index " + index + " of " + length);
   }
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Parser bound to the message instance held in a.
  */
-public final class z_2 implements Parser {
+public final class z_2 extends AbstractParser {
 	public static final ExtensionRegistryLite b = ExtensionRegistryLite.getEmptyRegistry();
 	public final GeneratedMessageLite a;
 
@@ -17,23 +17,23 @@ public final class z_2 implements Parser {
 	 * Every failure leaves through sneakyThrow, so checked exceptions reach the caller without
 	 * being declared.
 	 */
-	public final GeneratedMessageLite a(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+	public final GeneratedMessageLite parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
 		GeneratedMessageLite generatedMessageLite = null;
 		try {
-			generatedMessageLite = (GeneratedMessageLite) this.a.h();
+			generatedMessageLite = (GeneratedMessageLite) this.a.newMutableInstance();
 			try {
-				Schema schemaA = Protobuf.c.a(generatedMessageLite.getClass());
-				androidx.datastore.preferences.protobuf.n_2 codedInputStreamReader = codedInputStream.d;
+				Schema schemaA = Protobuf.getInstance().schemaFor(generatedMessageLite.getClass());
+				CodedInputStreamReader codedInputStreamReader = (CodedInputStreamReader) codedInputStream.wrapper;
 				// Reuses the reader already attached to the stream, and wraps the stream only when
 				// there is none.
 				if (codedInputStreamReader == null) {
-					codedInputStreamReader = new androidx.datastore.preferences.protobuf.n_2(codedInputStream);
+					codedInputStreamReader = CodedInputStreamReader.forCodedInput(codedInputStream);
 				}
-				schemaA.i(generatedMessageLite, codedInputStreamReader, extensionRegistryLite);
-				schemaA.b(generatedMessageLite);
+				schemaA.mergeFrom(generatedMessageLite, codedInputStreamReader, extensionRegistryLite);
+				schemaA.makeImmutable(generatedMessageLite);
 				return generatedMessageLite;
 			} catch (InvalidProtocolBufferException e) {
-				throw e.w ? new InvalidProtocolBufferException(e) : e;
+				throw e.getThrownFromInputStream() ? new InvalidProtocolBufferException(e) : e;
 			} catch (UninitializedMessageException e2) {
 				throw new InvalidProtocolBufferException(e2.getMessage());
 			} catch (IOException e3) {

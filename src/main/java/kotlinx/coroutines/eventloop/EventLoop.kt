@@ -1,14 +1,12 @@
 package kotlinx.coroutines.eventloop
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.DispatchedTask
-import kotlinx.coroutines.internal.ArrayQueue
 
 /**
  * Dispatcher that queues tasks, runs them one at a time and counts its users.
  */
 public abstract class EventLoop : CoroutineDispatcher() {
-    var queue: ArrayQueue<DispatchedTask<*>>? = null
+    var queue: ArrayDeque<Runnable>? = null
 
     var useCount: Long = 0
     var shutdownRequested: Boolean = false
@@ -25,10 +23,10 @@ public abstract class EventLoop : CoroutineDispatcher() {
 
     public abstract fun processNextEvent(): Long
 
-    public fun enqueue(task: DispatchedTask<*>) {
+    public fun enqueue(task: Runnable) {
         // The queue is created on first use with room for 5 tasks, so a loop that never gets a
         // task never allocates one.
-        val queue = queue ?: ArrayQueue<DispatchedTask<*>>(5).also { queue = it }
+        val queue = queue ?: ArrayDeque<Runnable>(5).also { queue = it }
         queue.addLast(task)
     }
 

@@ -4,8 +4,8 @@ import tasks.Task;
 import tasks.TaskCompletionSource;
 import tasks.TaskExecutors;
 
-import base.BaseActivity;
-import base.SupportActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 import base.TaskRunnable;
 
 import app.favorite.ui.FavoriteFragment;
@@ -26,16 +26,16 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.e0_2;
-import androidx.fragment.app.u_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -48,25 +48,23 @@ import appupdate.UpdateTask;
 
 import service.TaskManager;
 
-import dispatch.MainDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import builders.BuildersKt;
-import lifecycle.LifecycleKt;
+import builders.CoroutineBuilders;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import views.ActivityMainPhoneBinding;
 
 import install.InstallTracker;
 
-import ads.AdManager;
+import com.google.android.gms.ads.MobileAds;
 
 import store.TokenListener;
 
 import actions.ControllerAction;
 
-import contracts.PermissionContract;
-
-import helpers.NullChecks;
-import helpers.ShareUtils;
+import kotlin.jvm.internal.Intrinsics;
+import utils.ShareUtils;
 
 import util.FirebaseApp;
 import util.Utils;
@@ -77,14 +75,14 @@ import java.util.List;
  * Hosts the home, favorite and send fragments in one container, switched through bottom
  * navigation. Also sets up update checks, messaging and ads.
  */
-public final class MainActivity extends BaseActivity{
+public final class MainActivity extends AppCompatActivity{
 	public static final int INITIAL_TAB;
 	public ActivityMainPhoneBinding binding;
 	public long timestamp;
 	public ActivityController inAppUpdateManager;
 	public FragmentManager fragmentManager;
 	public Fragment activeFragment;
-	public final d_2 permissionLauncher;
+	public final ActivityResultLauncher permissionLauncher;
 	public final e0_2 fragmentCallbacks;
 
 	@Override
@@ -116,16 +114,15 @@ public final class MainActivity extends BaseActivity{
 								break;
 						}
 						setContentView(constraintLayout);
-						SupportActionBar actionBar = getSupportActionBar();
+						ActionBar actionBar = getSupportActionBar();
 						// Hides the support action bar only if it is still shown.
-						if(actionBar != null && !actionBar.hidden){
-							actionBar.hidden = true;
-							actionBar.updateVisibility(false);
+						if(actionBar != null && actionBar.isShowing()){
+							actionBar.hide();
 						}
 						// Requests notification permission only when the check does not return 0,
 						// which is PackageManager.PERMISSION_GRANTED.
-						if(!(ResourceColors.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0)){
-							this.permissionLauncher.w("android.permission.POST_NOTIFICATIONS");
+						if(!(ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0)){
+							this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
 						}
 						TokenListener tokenListener = FirebaseMessaging.k;
 						FirebaseMessaging instance;
@@ -138,7 +135,7 @@ public final class MainActivity extends BaseActivity{
 						// Only the first launch stores the install time. Later launches keep it,
 						// so the day count keeps running from that first launch.
 						SharedPreferences sharedPreferences = getSharedPreferences("install_date", 0);
-						NullChecks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(\n  \u2026ontext.MODE_PRIVATE\n    )");
+						Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(\n  \u2026ontext.MODE_PRIVATE\n    )");
 						if(!sharedPreferences.contains("install_date_key")){
 							sharedPreferences.edit().putLong("install_date_key", System.currentTimeMillis()).apply();
 						}
@@ -151,7 +148,7 @@ public final class MainActivity extends BaseActivity{
 						ActivityMainPhoneBinding activityMainBinding2 = this.binding;
 						if(activityMainBinding2 != null){
 							CoordinatorLayout coordinator = (CoordinatorLayout) activityMainBinding2.coordinator;
-							NullChecks.checkNotNullExpressionValue(coordinator, "binding.coordinator");
+							Intrinsics.checkNotNullExpressionValue(coordinator, "binding.coordinator");
 							ActivityController activityController = new ActivityController(this, coordinator);
 							this.inAppUpdateManager = activityController;
 							AppUpdateManager appUpdateManager = activityController.client;
@@ -173,13 +170,13 @@ public final class MainActivity extends BaseActivity{
 								taskManager.getHandler().post(postedTask);
 								appUpdateInfo = updateInfoSource.task;
 							}
-							NullChecks.checkNotNullExpressionValue(appUpdateInfo, "appUpdateManager.appUpdateInfo");
+							Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateManager.appUpdateInfo");
 							appUpdateInfo.addListener(TaskExecutors.DEFAULT, new FunctionConsumer(new ControllerAction(2, activityController), 1));
-							BuildersKt.launch(LifecycleKt.getLifecycleScope(this), MainDispatchers.Main, new AppVersionChecker(this, null), 2);
-							AdManager.getInstance().addListener(this, new ActionDispatcher(this, 0));
-							C.a(this, this.fragmentCallbacks);
-							FragmentManager supportFragmentManager = ((u_2) this.K.x).I;
-							NullChecks.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+							CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), new AppVersionChecker(this, null), 2);
+							MobileAds.initialize(this, new ActionDispatcher(this, 0));
+							getOnBackPressedDispatcher().addCallback(this, this.fragmentCallbacks);
+							FragmentManager supportFragmentManager = getSupportFragmentManager();
+							Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
 							this.fragmentManager = supportFragmentManager;
 							// On a fresh start all three fragments go into the same container,
 							// tagged "1", "2" and "3", and home becomes active. The restore branch
@@ -190,17 +187,17 @@ public final class MainActivity extends BaseActivity{
 								SendDialogFragment sendDialogFragment = new SendDialogFragment();
 								FragmentManager fragmentManager2 = this.fragmentManager;
 								if(fragmentManager2 != null){
-									BackStackRecord backStackRecord = new BackStackRecord(fragmentManager2);
-									backStackRecord.e(R.id.nav_host_fragment, homeFragment, "1", 1);
-									backStackRecord.e(R.id.nav_host_fragment, favoriteFragment, "2", 1);
-									backStackRecord.e(R.id.nav_host_fragment, sendDialogFragment, "3", 1);
-									backStackRecord.i(favoriteFragment);
-									backStackRecord.i(sendDialogFragment);
-									backStackRecord.j(homeFragment);
-									backStackRecord.d(false);
+									FragmentTransaction backStackRecord = fragmentManager2.beginTransaction();
+									backStackRecord.add(R.id.nav_host_fragment, homeFragment, "1");
+									backStackRecord.add(R.id.nav_host_fragment, favoriteFragment, "2");
+									backStackRecord.add(R.id.nav_host_fragment, sendDialogFragment, "3");
+									backStackRecord.hide(favoriteFragment);
+									backStackRecord.hide(sendDialogFragment);
+									backStackRecord.show(homeFragment);
+									backStackRecord.commit();
 									this.activeFragment = homeFragment;
 								} else{
-									NullChecks.throwUninitializedPropertyAccessException("fragmentManager");
+									Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
 									throw null;
 								}
 							} else{
@@ -213,64 +210,63 @@ public final class MainActivity extends BaseActivity{
 								if(string == null){
 									findFragmentById = null;
 								} else{
-									findFragmentById = supportFragmentManager.z(string);
+									findFragmentById = supportFragmentManager.getFragment(bundle, "activeFragment");
 									if(findFragmentById == null){
-										supportFragmentManager.a0(new IllegalStateException("Fragment no longer exists for key activeFragment: unique id ".concat(string)));
-										throw null;
+										throw new IllegalStateException("Fragment no longer exists for key activeFragment: unique id ".concat(string));
 									}
 								}
-								NullChecks.checkNotNull(findFragmentById);
+								Intrinsics.checkNotNull(findFragmentById);
 								this.activeFragment = findFragmentById;
 								FragmentManager fragmentManager3 = this.fragmentManager;
 								if(fragmentManager3 != null){
-									BackStackRecord backStackRecord2 = new BackStackRecord(fragmentManager3);
+									FragmentTransaction backStackRecord2 = fragmentManager3.beginTransaction();
 									FragmentManager fragmentManager4 = this.fragmentManager;
 									if(fragmentManager4 != null){
-										// Every held fragment except the active one goes through i
-										// on the record and the active one through j, as in the
+										// Every held fragment except the active one goes through hide
+										// in the transaction and the active one through show, as in the
 										// fresh-start branch.
-										for(Fragment fragment : (List<Fragment>) fragmentManager4.c.f()){
+										for(Fragment fragment : (List<Fragment>) fragmentManager4.getFragments()){
 											Fragment fragment2 = this.activeFragment;
 											if(fragment2 != null){
-												if(!NullChecks.areEqual(fragment, fragment2)){
-													backStackRecord2.i(fragment);
+												if(!Intrinsics.areEqual(fragment, fragment2)){
+													backStackRecord2.hide(fragment);
 												}
 											} else{
-												NullChecks.throwUninitializedPropertyAccessException("activeFragment");
+												Intrinsics.throwUninitializedPropertyAccessException("activeFragment");
 												throw null;
 											}
 										}
 										FragmentManager fragmentManager5 = this.fragmentManager;
 										if(fragmentManager5 != null){
-											Fragment taggedFragment = fragmentManager5.B("3");
+											Fragment taggedFragment = fragmentManager5.findFragmentByTag("3");
 											Fragment fragment4 = this.activeFragment;
 											if(fragment4 == null){
-												NullChecks.throwUninitializedPropertyAccessException("activeFragment");
+												Intrinsics.throwUninitializedPropertyAccessException("activeFragment");
 												throw null;
 											}
 											// When the restored active fragment is the one tagged
 											// "3", the ad container is hidden.
-											if(NullChecks.areEqual(taggedFragment, fragment4)){
+											if(Intrinsics.areEqual(taggedFragment, fragment4)){
 												setAdContainerVisible(false);
 											}
 											Fragment fragment3 = this.activeFragment;
 											if(fragment3 != null){
-												backStackRecord2.j(fragment3);
-												backStackRecord2.d(false);
+												backStackRecord2.show(fragment3);
+												backStackRecord2.commit();
 											} else{
-												NullChecks.throwUninitializedPropertyAccessException("activeFragment");
+												Intrinsics.throwUninitializedPropertyAccessException("activeFragment");
 												throw null;
 											}
 										} else{
-											NullChecks.throwUninitializedPropertyAccessException("fragmentManager");
+											Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
 											throw null;
 										}
 									} else{
-										NullChecks.throwUninitializedPropertyAccessException("fragmentManager");
+										Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
 										throw null;
 									}
 								} else{
-									NullChecks.throwUninitializedPropertyAccessException("fragmentManager");
+									Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
 									throw null;
 								}
 							}
@@ -279,11 +275,11 @@ public final class MainActivity extends BaseActivity{
 								((BottomNavigationView) activityMainBinding3.bottomNavigation).setOnItemSelectedListener(new NavigationItemListener(25, this));
 								return;
 							} else{
-								NullChecks.throwUninitializedPropertyAccessException("binding");
+								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
 							}
 						} else{
-							NullChecks.throwUninitializedPropertyAccessException("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 					}
@@ -312,7 +308,7 @@ public final class MainActivity extends BaseActivity{
 			}
 
 		}
-		NullChecks.throwUninitializedPropertyAccessException("inAppUpdateManager");
+		Intrinsics.throwUninitializedPropertyAccessException("inAppUpdateManager");
 		throw null;
 	}
 
@@ -329,31 +325,25 @@ public final class MainActivity extends BaseActivity{
 			}
 
 		}
-		NullChecks.throwUninitializedPropertyAccessException("inAppUpdateManager");
+		Intrinsics.throwUninitializedPropertyAccessException("inAppUpdateManager");
 		throw null;
 	}
 
 	@Override
 	public final void onSaveInstanceState(Bundle bundle) {
-		NullChecks.checkNotNullParameter(bundle, "outState");
+		Intrinsics.checkNotNullParameter(bundle, "outState");
 		super.onSaveInstanceState(bundle);
 		FragmentManager fragmentManager = this.fragmentManager;
 		if(fragmentManager !=null){
 			Fragment fragment = this.activeFragment;
 			if(fragment != null){
-				String str = fragment.A;
-				FragmentManager fragmentManager2 = fragment.N;
-				if(fragmentManager2  != fragmentManager){
-					fragmentManager.a0(new IllegalStateException("Fragment " + fragment + " is not currently in the FragmentManager"));
-					throw null;
-				}
-				bundle.putString("activeFragment", str);
+				fragmentManager.putFragment(bundle, "activeFragment", fragment);
 			}else{
-				NullChecks.throwUninitializedPropertyAccessException("activeFragment");
+				Intrinsics.throwUninitializedPropertyAccessException("activeFragment");
 				throw null;
 			}
 		}else{
-			NullChecks.throwUninitializedPropertyAccessException("fragmentManager");
+			Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
 			throw null;
 		}
 	}
@@ -363,8 +353,8 @@ public final class MainActivity extends BaseActivity{
 	 * Both final fields are created here, before onCreate, which uses them.
 	 */
 	public MainActivity() {
-		PermissionContract permissionContract = new PermissionContract(0);
-		this.permissionLauncher = k(new MultiCallback(15), permissionContract);
+		ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
+		this.permissionLauncher = registerForActivityResult(permissionContract, new MultiCallback(15));
 		this.fragmentCallbacks = new e0_2(this);
 	}
 
@@ -386,7 +376,7 @@ public final class MainActivity extends BaseActivity{
 				view = (FrameLayout) ActivityMainPhoneBinding2.adViewContainer;
 				i = 0;
 			} else {
-				NullChecks.throwUninitializedPropertyAccessException("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 		} else {
@@ -396,7 +386,7 @@ public final class MainActivity extends BaseActivity{
 				i = 8;
 			} else {
 				{
-					NullChecks.throwUninitializedPropertyAccessException("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 			}

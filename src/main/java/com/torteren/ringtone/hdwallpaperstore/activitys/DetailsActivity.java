@@ -18,11 +18,13 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.b4_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -32,8 +34,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import actions.ConfirmClickListener;
 
-import callbacks.DetailsItemClickListener;
-import callbacks.SuccessHandler;
+import app.listeners.DetailsItemClickListener;
+import handlers.SuccessHandler;
 
 import com.google.android.gms.internal.ads.g40;
 import com.google.android.material.button.MaterialButton;
@@ -41,10 +43,6 @@ import com.torteren.ringtone.hdwallpaperstore.R;
 import com.torteren.ringtone.hdwallpaperstore.model.LoadingModel;
 import com.torteren.ringtone.hdwallpaperstore.model.SuccessModel;
 import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
-
-import d.a_2;
-import d.b_2;
-import d.c_2;
 
 import app.detail.listeners.ActivityResultHandler;
 import app.detail.listeners.DetailsClickListener;
@@ -58,39 +56,38 @@ import app.detail.listeners.ShareWallpaperTask;
 import app.favorite.ui.LoadingDialog;
 import dialogs.SuccessDialog;
 
-import f.AppCompatActivity;
-import f.y0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j8.ExtraHelper;
+import helpers.SharedWorker;
 
+import java.util.Collections;
 import java.util.List;
 
-import ld.p_2;
+import builders.CoroutineBuilders;
 
 import pager.PageChangeCallback;
 
-import qc.g_2;
-
 import utils.ShareUtils;
 
-import za.l_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class DetailsActivity extends AppCompatActivity implements SuccessHandler, DetailsItemClickListener {
    public static final int defaultTypeIndex = 0;
    public g40 binding;
    public MediaPlayer mediaPlayer;
-   public List tones = g_2.w;
+   public List<ToneModel> toneList = Collections.emptyList();
    public final Handler handler = new Handler(Looper.getMainLooper());
    public SuccessDialog resultDialog;
    public LoadingDialog loadingDialog;
    public String selectedType = "TYPE_RINGTONE";
-   public ExtraHelper extraHelper;
-   public final d_2 writeSettingsLauncher;
-   public final d_2 writePermissionLauncher;
-   public final d_2 storagePermissionLauncher;
-   public final d_2 notificationPermissionLauncher;
-   public final d_2 contactsPermissionLauncher;
-   public final d_2 contactPickerLauncher;
+   public SharedWorker worker;
+   public final ActivityResultLauncher writeSettingsLauncher;
+   public final ActivityResultLauncher writePermissionLauncher;
+   public final ActivityResultLauncher storagePermissionLauncher;
+   public final ActivityResultLauncher allPermissionsLauncher;
+   public final ActivityResultLauncher contactsPermissionLauncher;
+   public final ActivityResultLauncher contactPickerLauncher;
 
    /**
     * Launchers are registered in the constructor so that they exist before the activity starts, as
@@ -98,18 +95,18 @@ public final class DetailsActivity extends AppCompatActivity implements SuccessH
     * handler which launcher's result it is receiving.
     */
    public DetailsActivity() {
-      c_2 settingsContract = new c_2();
-      this.writeSettingsLauncher = this.k(new ActivityResultHandler(this, 0), settingsContract);
-      b_2 permissionContract = new b_2(0);
-      this.writePermissionLauncher = this.k(new ActivityResultHandler(this, 1), permissionContract);
-      a_2 storageContract = new a_2();
-      this.storagePermissionLauncher = this.k(new ActivityResultHandler(this, 2), storageContract);
-      a_2 notificationContract = new a_2();
-      this.notificationPermissionLauncher = this.k(new ActivityResultHandler(this, 3), notificationContract);
-      a_2 contactsContract = new a_2();
-      this.contactsPermissionLauncher = this.k(new ActivityResultHandler(this, 4), contactsContract);
-      c_2 pickerContract = new c_2();
-      this.contactPickerLauncher = this.k(new ActivityResultHandler(this, 5), pickerContract);
+      StartActivityForResult settingsContract = new StartActivityForResult();
+      this.writeSettingsLauncher = this.registerForActivityResult(settingsContract, new ActivityResultHandler(this, 0));
+      RequestPermission permissionContract = new RequestPermission();
+      this.writePermissionLauncher = this.registerForActivityResult(permissionContract, new ActivityResultHandler(this, 1));
+      RequestMultiplePermissions storageContract = new RequestMultiplePermissions();
+      this.storagePermissionLauncher = this.registerForActivityResult(storageContract, new ActivityResultHandler(this, 2));
+      RequestMultiplePermissions notificationContract = new RequestMultiplePermissions();
+      this.allPermissionsLauncher = this.registerForActivityResult(notificationContract, new ActivityResultHandler(this, 3));
+      RequestMultiplePermissions contactsContract = new RequestMultiplePermissions();
+      this.contactsPermissionLauncher = this.registerForActivityResult(contactsContract, new ActivityResultHandler(this, 4));
+      StartActivityForResult pickerContract = new StartActivityForResult();
+      this.contactPickerLauncher = this.registerForActivityResult(pickerContract, new ActivityResultHandler(this, 5));
    }
 
    @Override
@@ -121,77 +118,77 @@ public final class DetailsActivity extends AppCompatActivity implements SuccessH
       // leaves the id of the first absent view for the exception below.
       bindViews: {
          missingId = R.id.ad_view_container;
-         FrameLayout adViewContainer = (FrameLayout) u7.b_2.h(root, R.id.ad_view_container);
+         FrameLayout adViewContainer = (FrameLayout) util.Utils.findChildViewById(root, R.id.ad_view_container);
          if (adViewContainer == null) {
             break bindViews;
          }
          missingId = R.id.bt_next;
-         AppCompatImageView btNext = (AppCompatImageView) u7.b_2.h(root, R.id.bt_next);
+         AppCompatImageView btNext = (AppCompatImageView) util.Utils.findChildViewById(root, R.id.bt_next);
          if (btNext == null) {
             break bindViews;
          }
          missingId = R.id.bt_preview;
-         AppCompatImageView btPreview = (AppCompatImageView) u7.b_2.h(root, R.id.bt_preview);
+         AppCompatImageView btPreview = (AppCompatImageView) util.Utils.findChildViewById(root, R.id.bt_preview);
          if (btPreview == null) {
             break bindViews;
          }
          missingId = R.id.cardView;
-         CardView cardView = (CardView) u7.b_2.h(root, R.id.cardView);
+         CardView cardView = (CardView) util.Utils.findChildViewById(root, R.id.cardView);
          if (cardView == null) {
             break bindViews;
          }
          missingId = R.id.cardView2;
-         CardView cardView2 = (CardView) u7.b_2.h(root, R.id.cardView2);
+         CardView cardView2 = (CardView) util.Utils.findChildViewById(root, R.id.cardView2);
          if (cardView2 == null) {
             break bindViews;
          }
          missingId = R.id.duration_text;
-         AppCompatTextView durationText = (AppCompatTextView) u7.b_2.h(root, R.id.duration_text);
+         AppCompatTextView durationText = (AppCompatTextView) util.Utils.findChildViewById(root, R.id.duration_text);
          if (durationText == null) {
             break bindViews;
          }
          missingId = R.id.favorite;
-         AppCompatImageView favorite = (AppCompatImageView) u7.b_2.h(root, R.id.favorite);
+         AppCompatImageView favorite = (AppCompatImageView) util.Utils.findChildViewById(root, R.id.favorite);
          if (favorite == null) {
             break bindViews;
          }
          missingId = R.id.msg;
-         CoordinatorLayout msg = (CoordinatorLayout) u7.b_2.h(root, R.id.msg);
+         CoordinatorLayout msg = (CoordinatorLayout) util.Utils.findChildViewById(root, R.id.msg);
          if (msg == null) {
             break bindViews;
          }
          missingId = R.id.nestedScrollView;
-         NestedScrollView nestedScrollView = (NestedScrollView) u7.b_2.h(root, R.id.nestedScrollView);
+         NestedScrollView nestedScrollView = (NestedScrollView) util.Utils.findChildViewById(root, R.id.nestedScrollView);
          if (nestedScrollView == null) {
             break bindViews;
          }
          missingId = R.id.play_pause;
-         AppCompatImageView playPause = (AppCompatImageView) u7.b_2.h(root, R.id.play_pause);
+         AppCompatImageView playPause = (AppCompatImageView) util.Utils.findChildViewById(root, R.id.play_pause);
          if (playPause == null) {
             break bindViews;
          }
          missingId = R.id.progress_bar;
-         SeekBar progressBar = (SeekBar) u7.b_2.h(root, R.id.progress_bar);
+         SeekBar progressBar = (SeekBar) util.Utils.findChildViewById(root, R.id.progress_bar);
          if (progressBar == null) {
             break bindViews;
          }
          missingId = R.id.progress_text;
-         AppCompatTextView progressText = (AppCompatTextView) u7.b_2.h(root, R.id.progress_text);
+         AppCompatTextView progressText = (AppCompatTextView) util.Utils.findChildViewById(root, R.id.progress_text);
          if (progressText == null) {
             break bindViews;
          }
          missingId = R.id.show_set_option_recycle_view;
-         RecyclerView setOptionRecycler = (RecyclerView) u7.b_2.h(root, R.id.show_set_option_recycle_view);
+         RecyclerView setOptionRecycler = (RecyclerView) util.Utils.findChildViewById(root, R.id.show_set_option_recycle_view);
          if (setOptionRecycler == null) {
             break bindViews;
          }
          missingId = R.id.v1;
-         LinearLayoutCompat v1Layout = (LinearLayoutCompat) u7.b_2.h(root, R.id.v1);
+         LinearLayoutCompat v1Layout = (LinearLayoutCompat) util.Utils.findChildViewById(root, R.id.v1);
          if (v1Layout == null) {
             break bindViews;
          }
          missingId = R.id.view_pager2;
-         ViewPager2 viewPager = (ViewPager2) u7.b_2.h(root, R.id.view_pager2);
+         ViewPager2 viewPager = (ViewPager2) util.Utils.findChildViewById(root, R.id.view_pager2);
          if (viewPager == null) {
             break bindViews;
          }
@@ -202,15 +199,10 @@ public final class DetailsActivity extends AppCompatActivity implements SuccessH
                  favorite, msg, nestedScrollView, playPause, progressBar, progressText, setOptionRecycler, v1Layout,
                  viewPager);
          this.setContentView(rootLayout);
-         y0_2 actionBar = this.n();
+         ActionBar actionBar = this.getSupportActionBar();
          if (actionBar != null) {
             // show the home (up) button in the action bar
-            b4_2 toolbar = (b4_2) actionBar.o;
-            int displayOptions = toolbar.b;
-            // Setting bit 4 on the toolbar's display options turns on the home-as-up arrow. The OR
-            // keeps the other option bits unchanged.
-            actionBar.r = true;
-            toolbar.a(displayOptions & ~4 | 4);
+            actionBar.setDisplayHomeAsUpEnabled(true);
          }
 
          // The player is created before the loading task starts, because onDestroy releases it
@@ -218,11 +210,11 @@ public final class DetailsActivity extends AppCompatActivity implements SuccessH
          this.mediaPlayer = new MediaPlayer();
          // The details load runs in a coroutine scoped to this activity's lifecycle, so it does
          // not outlive the activity.
-         p_2.y(l_2.B(this), null, new LoadDetailsTask(this, null), 3);
+         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LoadDetailsTask(this, null), 3);
          ViewPager2 pager = (ViewPager2) this.binding.p;
          PageChangeCallback pageChangeCallback = new PageChangeCallback(this);
          // registers the page change callback on the pager
-         ((List) pager.y.b).add(pageChangeCallback);
+         pager.registerOnPageChangeCallback(pageChangeCallback);
          ((AppCompatImageView) this.binding.k).setOnClickListener(new DetailsClickListener(this, 0));
          ((AppCompatImageView) this.binding.c).setOnClickListener(new DetailsClickListener(this, 1));
          ((AppCompatImageView) this.binding.d).setOnClickListener(new DetailsClickListener(this, 2));
@@ -247,12 +239,12 @@ public final class DetailsActivity extends AppCompatActivity implements SuccessH
       this.handler.removeCallbacksAndMessages(null);
       this.mediaPlayer.release();
       LoadingDialog loading = this.loadingDialog;
-      if (loading != null && loading.shown) {
+      if (loading != null && loading.showing) {
          loading.dismiss();
       }
 
       SuccessDialog result = this.resultDialog;
-      if (result != null && result.shown) {
+      if (result != null && result.showing) {
          result.dismiss();
       }
    }
@@ -419,7 +411,7 @@ public final class DetailsActivity extends AppCompatActivity implements SuccessH
             // No prompt is shown outside API 23–28 or once storage is granted. The download
             // proceeds for the tone under the current pager page.
             if (sdkInt < 23 || sdkInt > 28 || ShareUtils.hasStoragePermission(this)) {
-               this.downloadTone("Download", (ToneModel) this.tones.get(this.getCurrentPosition()));
+               this.downloadTone("Download", (ToneModel) this.toneList.get(this.getCurrentPosition()));
                return;
             }
 
@@ -430,7 +422,7 @@ public final class DetailsActivity extends AppCompatActivity implements SuccessH
             return;
          // Sharing needs no permission, so it runs immediately in a lifecycle-scoped coroutine.
          case 5:
-            p_2.y(l_2.B(this), null, new ShareWallpaperTask(this, null), 3);
+            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ShareWallpaperTask(this, null), 3);
             return;
          default:
             return;
@@ -438,7 +430,7 @@ public final class DetailsActivity extends AppCompatActivity implements SuccessH
 
       // Reached only from cases 0–2 once every permission check has passed. The tone is looked up
       // by the current pager position, so tones must already hold that index.
-      this.setRingtone(type, (ToneModel) this.tones.get(this.getCurrentPosition()));
+      this.setRingtone(type, (ToneModel) this.toneList.get(this.getCurrentPosition()));
    }
 
    /**
@@ -448,7 +440,7 @@ public final class DetailsActivity extends AppCompatActivity implements SuccessH
     */
    public static final void requestWriteSettings(DetailsActivity activity) {
       Object input;
-      d_2 launcher;
+      ActivityResultLauncher launcher;
       if (Build.VERSION.SDK_INT >= 23) {
          Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
          input = intent;
@@ -459,20 +451,20 @@ public final class DetailsActivity extends AppCompatActivity implements SuccessH
          input = "android.permission.WRITE_SETTINGS";
       }
 
-      launcher.w(input);
+      launcher.launch(input);
    }
 
    public final void pickContact() {
       Intent intent = new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-      this.contactPickerLauncher.w(intent);
+      this.contactPickerLauncher.launch(intent);
    }
 
    public final void setRingtone(String type, ToneModel tone) {
-      p_2.y(l_2.B(this), null, new SetRingtoneTask(this, tone, type, null), 3);
+      CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SetRingtoneTask(this, tone, type, null), 3);
    }
 
    public final void downloadTone(String type, ToneModel tone) {
-      p_2.y(l_2.B(this), null, new DownloadRingtoneTask(this, tone, type, null), 3);
+      CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new DownloadRingtoneTask(this, tone, type, null), 3);
    }
 
    /**
@@ -557,5 +549,26 @@ public final class DetailsActivity extends AppCompatActivity implements SuccessH
       activity.resultDialog = dialog;
       dialog.show();
       ShareUtils.onResultShown(activity);
+   }
+
+   /**
+    * The result dialog's first button: rate us, or more apps once the user has rated.
+    */
+   @Override
+   public final void onPrimaryClick(SuccessModel model) {
+      this.resultDialog.dismiss();
+      if (model.moreApps) {
+         ShareUtils.showMoreApps(this, this.binding.i);
+      } else {
+         ShareUtils.showRateUs(this, this.binding.i, false);
+      }
+   }
+
+   /**
+    * The result dialog's OK (success) or CLOSE (failure) button.
+    */
+   @Override
+   public final void onSecondaryClick() {
+      this.resultDialog.dismiss();
    }
 }

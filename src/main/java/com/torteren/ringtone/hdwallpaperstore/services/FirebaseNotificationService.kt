@@ -18,8 +18,7 @@ import notification.NotificationChannels
 class FirebaseNotificationService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
-        // Only messages carrying a notification payload are shown, yet the title and body shown
-        // are read from the data map.
+        // Only messages carrying a notification payload are shown.
         if (message.notification != null) {
             val canSendNotification: Boolean
             // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions always
@@ -46,8 +45,8 @@ class FirebaseNotificationService : FirebaseMessagingService() {
         // The channel id must match the one registered below, or the notification is dropped on
         // API 26 and later.
         val channelId = getString(R.string.app_name) + "2023"
-        val title = remoteMessage.data["title"]
-        val body = remoteMessage.data["body"]
+        val title = remoteMessage.notification?.title ?: remoteMessage.data["title"]
+        val body = remoteMessage.notification?.body ?: remoteMessage.data["body"]
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // FLAG_IMMUTABLE is required from API 31; FLAG_ONE_SHOT makes the tap intent usable once.

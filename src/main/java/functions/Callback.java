@@ -1,0 +1,6 @@
+package functions;
+
+/** A callback that receives one value. */
+public interface Callback {
+    void call(Object value);
+}

@@ -1,0 +1,22 @@
+package functions;
+
+import app.favorite.ui.SendDialogFragment;
+
+import handlers.ValueHandler;
+
+import utils.ShareUtils;
+
+/** Tells the settings tab that the feedback was sent. */
+public final class FragmentCallback implements ValueHandler {
+    public final SendDialogFragment fragment;
+
+    /** kind tells the shrinker-merged callback kinds apart; the feedback one is the only one. */
+    public FragmentCallback(int kind, SendDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void call(Object value) {
+        ShareUtils.showMessage(fragment.L(), fragment.binding.coordinator, "Feedback sent, thank you");
+    }
+}

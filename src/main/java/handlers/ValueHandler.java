@@ -1,0 +1,7 @@
+package handlers;
+
+import functions.Callback;
+
+/** A callback that handles a task's result. */
+public interface ValueHandler extends Callback {
+}

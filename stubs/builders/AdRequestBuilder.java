@@ -1,0 +1,7 @@
+package builders;
+
+/** Stands in for the ad SDK's AdRequest.Builder. */
+public final class AdRequestBuilder {
+    public AdRequestBuilder(int kind) {
+    }
+}

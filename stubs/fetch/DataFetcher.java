@@ -1,0 +1,7 @@
+package fetch;
+
+/**
+ * Stands in for Glide's DataFetcher (Glide is not served).
+ */
+public interface DataFetcher {
+}

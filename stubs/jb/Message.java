@@ -1,0 +1,5 @@
+package jb;
+
+/** Stands in for gRPC's Metadata: the headers a call receives. */
+public class Message {
+}

@@ -1,0 +1,12 @@
+package loader;
+
+/**
+ * Stands in for Glide's ByteArrayLoader: loads a byte array through its converter.
+ */
+public final class ByteArrayLoader implements ModelLoader {
+    public final LoaderFactory converter;
+
+    public ByteArrayLoader(LoaderFactory converter) {
+        this.converter = converter;
+    }
+}

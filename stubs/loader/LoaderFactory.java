@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * Stands in for Glide's ByteArrayLoader.Converter (none of its members is used here).
+ */
+public interface LoaderFactory {
+}

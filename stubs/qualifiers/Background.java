@@ -1,0 +1,5 @@
+package qualifiers;
+
+/** Stands in for Firebase's @Background executor qualifier. */
+public @interface Background {
+}

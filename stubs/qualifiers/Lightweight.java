@@ -1,0 +1,5 @@
+package qualifiers;
+
+/** Stands in for Firebase's @Lightweight executor qualifier. */
+public @interface Lightweight {
+}

@@ -1,0 +1,5 @@
+package qualifiers;
+
+/** Stands in for Firebase's @UiThread executor qualifier. */
+public @interface UiThread {
+}

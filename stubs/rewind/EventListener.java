@@ -1,0 +1,12 @@
+package rewind;
+
+import android.os.ParcelFileDescriptor;
+
+import java.io.IOException;
+
+/**
+ * Stands in for Glide's DataRewinder for a ParcelFileDescriptor.
+ */
+public interface EventListener {
+    ParcelFileDescriptor rewindDescriptor() throws IOException;
+}

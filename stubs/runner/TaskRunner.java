@@ -1,0 +1,7 @@
+package runner;
+
+/**
+ * Stands in for a library interface merged into DispatchAdapter; none of its members is used.
+ */
+public interface TaskRunner {
+}

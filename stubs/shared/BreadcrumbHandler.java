@@ -1,0 +1,5 @@
+package shared;
+
+/** Stands in for Crashlytics' breadcrumb handler. */
+public interface BreadcrumbHandler {
+}

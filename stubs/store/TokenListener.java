@@ -1,0 +1,5 @@
+package store;
+
+/** Stands in for Firebase Messaging's token store, which MainActivity only reads (FirebaseMessaging.k). */
+public interface TokenListener {
+}

@@ -1,0 +1,5 @@
+package u4;
+
+/** Stands in for a shrunk marker interface DataHolder implements; no member of it is called. */
+public interface b_2 {
+}

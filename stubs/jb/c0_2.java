@@ -25,8 +25,8 @@ public final class c0_2 {
         scope.t("runtime.counter", new g_2((double) count));
     }
 
-    /** JavaScript's ToInt32. */
-    public static int e0(double value) { return Double.isNaN(value) || Double.isInfinite(value) ? 0 : (int) (long) value; }
+    /** JavaScript's ToInt32: the whole part modulo 2^32 (exact for doubles), read as a signed 32-bit number. */
+    public static int e0(double value) { return Double.isNaN(value) || Double.isInfinite(value) ? 0 : (int) (long) (value % 4294967296.0); }
 
     /** JavaScript's ToUint32. */
     public static long k0(double value) { return e0(value) & 0xffffffffL; }

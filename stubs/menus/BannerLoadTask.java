@@ -5,6 +5,8 @@ import android.content.Context;
 import ads.AdRequestData;
 import ads.AdType;
 
+import app.backend.util.DataHolder;
+
 import com.google.android.gms.internal.ads.zn;
 
 /**
@@ -14,9 +16,9 @@ public final class BannerLoadTask implements Runnable {
     private final Context context;
     private final AdType adType;
     private final AdRequestData adRequest;
-    private final Object callback;
+    private final DataHolder callback;
 
-    public BannerLoadTask(Context context, AdType adType, AdRequestData adRequest, Object callback, int kind, int unused) {
+    public BannerLoadTask(Context context, AdType adType, AdRequestData adRequest, DataHolder callback, int kind, int unused) {
         this.context = context;
         this.adType = adType;
         this.adRequest = adRequest;

@@ -157,7 +157,7 @@ public final class ShareUtils {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.TITLE, tone.name);
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, tone.ringtoneName);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/ogg");
         values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, type.equals("TYPE_RINGTONE"));
         values.put(MediaStore.Audio.AudioColumns.IS_ALARM, type.equals("TYPE_ALARM"));
         values.put(MediaStore.Audio.AudioColumns.IS_NOTIFICATION, type.equals("TYPE_NOTIFICATION"));

@@ -5,8 +5,6 @@ import android.content.Context;
 import ads.AdRequestData;
 import ads.AdType;
 
-import app.backend.util.DataHolder;
-
 import com.google.android.gms.internal.ads.zn;
 
 /**
@@ -16,9 +14,9 @@ public final class BannerLoadTask implements Runnable {
     private final Context context;
     private final AdType adType;
     private final AdRequestData adRequest;
-    private final DataHolder callback;
+    private final Object callback;
 
-    public BannerLoadTask(Context context, AdType adType, AdRequestData adRequest, DataHolder callback, int kind, int unused) {
+    public BannerLoadTask(Context context, AdType adType, AdRequestData adRequest, Object callback, int kind, int unused) {
         this.context = context;
         this.adType = adType;
         this.adRequest = adRequest;

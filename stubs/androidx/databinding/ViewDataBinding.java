@@ -13,6 +13,7 @@ import android.view.ViewGroup;
  */
 public abstract class ViewDataBinding {
     public static final int A = Build.VERSION.SDK_INT;
+    private static DataBinderMapper mapper;
     public final View v;
 
     protected ViewDataBinding(View root) {
@@ -75,6 +76,20 @@ public abstract class ViewDataBinding {
     /** Inflates the layout (not attached to the parent) and builds its binding, or null. */
     public static ViewDataBinding L(LayoutInflater inflater, int layoutId, ViewGroup parent) {
         View root = inflater.inflate(layoutId, parent, false);
-        return b_2.a.b(root, layoutId);
+        return mapper().b(root, layoutId);
+    }
+
+    // As in a real build, the merged mapper androidx.databinding.DataBinderMapperImpl is generated
+    // into the app, so the runtime reaches it by that name.
+    private static synchronized DataBinderMapper mapper() {
+        if (mapper == null) {
+            try {
+                mapper = (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
+                        .getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return mapper;
     }
 }

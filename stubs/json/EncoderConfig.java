@@ -4,7 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stands in for firebase-encoders-json's JsonDataEncoderBuilder settings (not served).
+ * Stands in for the settings that firebase-encoders-json's JsonDataEncoderBuilder keeps in private
+ * fields; EncoderContext registers them on the served builder.
  */
 public final class EncoderConfig {
     public final Map objectEncoders = new HashMap();

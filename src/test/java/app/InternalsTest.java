@@ -54,14 +54,15 @@ public class InternalsTest {
         assertEquals(List.of("a", "b", "shutdown"), log);
     }
 
-    /** isValid holds for an empty token or one expiring within the hour, not for a longer-lived one. */
+    /** isValid holds only for a token good for at least another hour: not for an empty, expired or soon-expiring one. */
     @Test
     public void cacheExpiry() {
         long now = System.currentTimeMillis() / 1000;
         CacheExpiryChecker checker = CacheExpiryChecker.getInstance();
-        assertTrue(checker.isValid(new CacheEntry("", 0, 0)));
-        assertTrue(checker.isValid(new CacheEntry("t", now, 3000)));
-        assertFalse(checker.isValid(new CacheEntry("t", now, 7200)));
+        assertFalse(checker.isValid(new CacheEntry("", now, 7200)));
+        assertFalse(checker.isValid(new CacheEntry("t", now - 7200, 3600)));
+        assertFalse(checker.isValid(new CacheEntry("t", now, 3000)));
+        assertTrue(checker.isValid(new CacheEntry("t", now, 7200)));
     }
 
     /** Logger: debug only at DEBUG, with args formatted and the trace appended; warn keeps '%'; error adds the trace. */

@@ -35,16 +35,15 @@ public final class CacheExpiryChecker {
     }
 
     public final boolean isValid(CacheEntry fetchedEntry) {
-        // An empty or null token counts as valid, so callers never refresh an entry that has no
-        // token.
-        if (TextUtils.isEmpty(fetchedEntry.token)) return true;
+        // An empty or null token is not valid: the entry has no token yet and has to be fetched.
+        if (TextUtils.isEmpty(fetchedEntry.token)) return false;
         final long lastFetchTime = fetchedEntry.lastFetchTime;
         final long fetchAge = fetchedEntry.fetchAge;
         final long expirationEpochTime = lastFetchTime + fetchAge;
         long now = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-        // True when expiry falls before one hour from now. Example: last fetch 1000 plus age 3000
-        // gives 4000; with now at 1000, 4000 < 4600 holds.
-        return expirationEpochTime < now + HOUR_IN_SECONDS;
+        // True only while expiry is at least one hour away. Example: last fetch 1000 plus age 3000
+        // gives 4000; with now at 1000, 4000 >= 4600 fails, so the entry is fetched again.
+        return expirationEpochTime >= now + HOUR_IN_SECONDS;
     }
 
     public CacheExpiryChecker(final Clock store) {

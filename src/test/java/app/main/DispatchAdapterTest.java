@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Point;
 import android.os.ParcelFileDescriptor;
 import android.system.Os;
 import android.system.OsConstants;
@@ -19,6 +20,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.internal.ViewUtils;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.StringWriter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -119,12 +122,14 @@ public class DispatchAdapterTest {
         assertEquals(List.of(sub, sub), heard);
     }
 
-    /** L4 JSON write: the encoded value reaches a buffered writer, nulls included by default. */
+    /** L4 JSON write: the registered object encoder writes its type, nulls are kept by default, and all reaches a buffered writer. */
     @Test
     public void writesJsonThroughToTheWriter() throws Exception {
         StringWriter out = new StringWriter();
-        new DispatchAdapter(4, new json.EncoderConfig()).writeJson(Collections.singletonMap("b", null), new BufferedWriter(out));
-        assertEquals("{\"b\":null}", out.toString());
+        json.EncoderConfig config = new json.EncoderConfig();
+        config.objectEncoders.put(Point.class, (ObjectEncoder<Point>) (p, c) -> c.add("sum", p.x + p.y));
+        new DispatchAdapter(4, config).writeJson(Collections.singletonMap("b", Arrays.asList(new Point(1, 2), null)), new BufferedWriter(out));
+        assertEquals("{\"b\":[{\"sum\":3},null]}", out.toString());
     }
 
     /** L4 pager accessibility: scroll forward moves to the next page only while user input is enabled. */

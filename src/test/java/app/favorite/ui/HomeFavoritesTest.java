@@ -17,6 +17,8 @@ import com.torteren.ringtone.hdwallpaperstore.MainActivity;
 import com.torteren.ringtone.hdwallpaperstore.R;
 import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
 
+import testutil.AssetDurations;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,13 +74,15 @@ public class HomeFavoritesTest {
 
     /** J3: with no saved list, Home lists the assets with name, duration, colour from index 1 (within the array) and an empty heart. */
     @Test
-    public void homeListsAssetTones() {
+    public void homeListsAssetTones() throws IOException {
+        AssetDurations.give(ctx, 1500, 61000, 125999, 0);
         RecyclerView rv = list(Screens.start().get(), R.id.home_recycle_view, 4);
         int[] colors = ctx.getResources().getIntArray(R.array.color_array);
         assertTrue(colors.length > ctx.getResources().getInteger(R.integer.array_size));
         String[] names = {"Morning Bell", "Quick Beep", "Soft Chime", "Two Tone"};
+        String[] labels = {"00:01", "01:01", "02:05", "00:00"};
         for (int i = 0; i < 4; i++) {
-            assertEquals(List.of(names[i], "00:00"), texts(row(rv, i).layoutRoot, false));
+            assertEquals(List.of(names[i], labels[i]), texts(row(rv, i).layoutRoot, false));
             assertEquals(colors[i + 1], row(rv, i).badgeView.getBackgroundTintList().getDefaultColor());
             assertEquals(R.drawable.ic_favorite_border, drawable(row(rv, i).iconView));
         }

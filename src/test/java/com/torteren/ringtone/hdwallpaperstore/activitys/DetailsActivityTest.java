@@ -40,6 +40,7 @@ import java.util.Arrays;
 
 import binding.SuccessBaseBinding;
 import dialogs.SuccessDialog;
+import testutil.AssetDurations;
 import testutil.Idle;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -57,11 +58,12 @@ public class DetailsActivityTest {
 
     /** J6: opens at the tone of its list (pager, title, duration, heart, six options); play tracks progress, stops, resets on completion; in favourites the heart follows the tone's id. */
     @Test
-    public void opensAtToneAndPlaysAndStops() {
+    public void opensAtToneAndPlaysAndStops() throws Exception {
+        AssetDurations.give(RuntimeEnvironment.getApplication(), 0, 4700);
         start(1, "RINGTONES");
         assertEquals(1, a.binding.p.getCurrentItem());
         assertEquals("Quick Beep", a.getSupportActionBar().getTitle());
-        assertEquals("00:00", s(a.binding.g));
+        assertEquals("00:04", s(a.binding.g));
         assertEquals(R.drawable.ic_favorite_border, icon(a.binding.h));
         assertEquals(6, a.binding.n.getAdapter().getItemCount());
         a.binding.k.performClick();

@@ -91,7 +91,7 @@ public final class SettingsItemViewBinding extends SettingsItemBinding {
                             ContextCompat.getColor(iconHolder.getContext(), colorRes), BlendMode.SRC_ATOP));
                 } else {
                     background.mutate().setColorFilter(ContextCompat.getColor(iconHolder.getContext(), colorRes),
-                            PorterDuff.Mode.SRC_IN);
+                            PorterDuff.Mode.SRC_ATOP);
                 }
                 iconHolder.setBackground(background);
             }

@@ -59,15 +59,15 @@ public final class DetailsClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                 throw null;
                             } else {
-                                // reset() runs before stop(), so stop() is called on an idle
-                                // player; any exception it raises is not caught here.
-                                mediaPlayer2.reset();
+                                // stop() ends playback, then reset() returns the player to
+                                // idle, ready for the next setDataSource.
+                                mediaPlayer2.stop();
                                 MediaPlayer mediaPlayer3 = activity1.mediaPlayer;
                                 if (mediaPlayer3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                     throw null;
                                 } else {
-                                    mediaPlayer3.stop();
+                                    mediaPlayer3.reset();
                                     g40 binding3 = activity1.binding;
                                     if (binding3 != null) {
                                         ((SeekBar) binding3.l).setProgress(0);
@@ -111,6 +111,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                                     // Offset and length are passed because an asset descriptor can
                                     // point into the middle of the packaged APK file.
                                     mediaPlayer5.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                                    afd.close();
                                     MediaPlayer mediaPlayer6 = activity1.mediaPlayer;
                                     if (mediaPlayer6 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
@@ -197,13 +198,13 @@ public final class DetailsClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                             throw null;
                         }
-                        mediaPlayer11.reset();
+                        mediaPlayer11.stop();
                         MediaPlayer mediaPlayer12 = activity2.mediaPlayer;
                         if (mediaPlayer12 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                             throw null;
                         }
-                        mediaPlayer12.stop();
+                        mediaPlayer12.reset();
                         g40 binding8 = activity2.binding;
                         if (binding8 != null) {
                             ((AppCompatImageView) binding8.k).setImageResource(R.drawable.ic_play);
@@ -240,13 +241,13 @@ public final class DetailsClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                             throw null;
                         }
-                        mediaPlayer14.reset();
+                        mediaPlayer14.stop();
                         MediaPlayer mediaPlayer15 = activity3.mediaPlayer;
                         if (mediaPlayer15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                             throw null;
                         }
-                        mediaPlayer15.stop();
+                        mediaPlayer15.reset();
                         g40 binding11 = activity3.binding;
                         if (binding11 != null) {
                             ((AppCompatImageView) binding11.k).setImageResource(R.drawable.ic_play);

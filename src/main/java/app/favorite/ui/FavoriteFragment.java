@@ -91,6 +91,7 @@ public final class FavoriteFragment extends r_2 implements HomeItemClickListener
             AssetFileDescriptor afd = L().getAssets().openFd(fileName);
             mediaPlayer.reset();
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.prepare();
             mediaPlayer.start();
             // Position and selection change only once start succeeds; after a failure both stay at

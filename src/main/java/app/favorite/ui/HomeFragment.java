@@ -100,6 +100,7 @@ public final class HomeFragment extends r_2 implements HomeItemClickListener {
             // Reset puts the player back in the idle state so setDataSource is allowed.
             mediaPlayer.reset();
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.prepare();
             mediaPlayer.start();
             // Playing state is recorded only after start succeeds.

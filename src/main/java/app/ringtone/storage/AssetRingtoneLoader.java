@@ -83,6 +83,7 @@ public final class AssetRingtoneLoader extends SuspendLambda implements Function
                     lValueOf = null;
                 }
                 mediaMetadataRetriever.release();
+                assetFileDescriptorOpenFd.close();
                 // The cast to int truncates durations above Integer.MAX_VALUE milliseconds.
                 String strFormatDuration = ShareUtils.formatDuration(lValueOf != null ? (int) lValueOf.longValue() : 0);
                 Intrinsics.checkNotNullExpressionValue(str, "fileName");

@@ -18,8 +18,8 @@ import notification.NotificationChannels
 class FirebaseNotificationService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
-        // Only messages carrying a notification payload are shown.
-        if (message.notification != null) {
+        // Messages carrying a notification payload or data entries are shown.
+        if (message.notification != null || message.data.isNotEmpty()) {
             val canSendNotification: Boolean
             // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions always
             // allow posting.

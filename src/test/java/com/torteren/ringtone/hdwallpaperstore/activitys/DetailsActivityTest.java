@@ -105,7 +105,9 @@ public class DetailsActivityTest {
         assertEquals(1, a.binding.p.getCurrentItem());
         assertEquals("Quick Beep", a.getSupportActionBar().getTitle());
         assertEquals(R.drawable.ic_favorite_border, icon(a.binding.h));
+        a.binding.k.performClick();
         a.binding.d.performClick();
+        assertFalse(a.mediaPlayer.isPlaying());
         a.binding.d.performClick();
         assertEquals(0, a.binding.p.getCurrentItem());
         assertEquals("Morning Bell", a.getSupportActionBar().getTitle());
@@ -310,6 +312,7 @@ public class DetailsActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(5000, 0));
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("ringPos", pos).putExtra("list_type", list);
         a = Robolectric.buildActivity(DetailsActivity.class, i).setup().get();
+        shadowOf(a.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
         assertTrue(Idle.until(() -> a.binding.n.getAdapter() != null));
     }
 

@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseNotificationServiceTest {
-    /** J14: a push with a notification posts it with title and body, its tap opening MainActivity; none without permission or payload. */
+    /** J14: a push with a notification posts it with title and body, a data-only push from its data; its tap opening MainActivity; none without permission or content. */
     @Test
     public void pushPostsNotificationOpeningMainActivity() {
         FirebaseNotificationService service = Robolectric.setupService(FirebaseNotificationService.class);
@@ -30,8 +30,11 @@ public class FirebaseNotificationServiceTest {
         service.onMessageReceived(message);
         assertEquals(0, manager.size());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        service.onMessageReceived(new RemoteMessage(null, Map.of("title", "t", "body", "b")));
+        service.onMessageReceived(new RemoteMessage(null, Map.of()));
         assertEquals(0, manager.size());
+        service.onMessageReceived(new RemoteMessage(null, Map.of("title", "t", "body", "b")));
+        assertEquals("t", manager.getNotification(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("b", manager.getNotification(0).extras.getString(Notification.EXTRA_TEXT));
         service.onMessageReceived(message);
         assertEquals(1, manager.size());
         Notification n = manager.getNotification(0);

@@ -17,6 +17,6 @@ public final class FailureCallback implements FailureListener {
 
     @Override
     public void onFailure(Exception e) {
-        ShareUtils.showMessage(fragment.L(), fragment.binding.coordinator, String.valueOf(e.getMessage()));
+        ShareUtils.showMessage(fragment.requireContext(), fragment.binding.coordinator, String.valueOf(e.getMessage()));
     }
 }

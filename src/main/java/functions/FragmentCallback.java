@@ -17,6 +17,6 @@ public final class FragmentCallback implements ValueHandler {
 
     @Override
     public void call(Object value) {
-        ShareUtils.showMessage(fragment.L(), fragment.binding.coordinator, "Feedback sent, thank you");
+        ShareUtils.showMessage(fragment.requireContext(), fragment.binding.coordinator, "Feedback sent, thank you");
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.f4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.detail.listeners.PlaybackCompletionListener;
@@ -41,7 +42,7 @@ import kotlin.coroutines.Continuation;
  * Favorites list that plays tones from assets, with at most one playing row, marked through the
  * adapter's selected position.
  */
-public final class FavoriteFragment extends r_2 implements HomeItemClickListener {
+public final class FavoriteFragment extends Fragment implements HomeItemClickListener {
 
     public ToneAdapter adapter;
     public f4_2 binding;
@@ -53,8 +54,8 @@ public final class FavoriteFragment extends r_2 implements HomeItemClickListener
     public MediaPlayer mediaPlayer;
 
     @Override
-    public final void C() {
-        Y = true;
+    public final void onPause() {
+        super.onPause();
         Log.i("activityLife", "Fav_onPause");
         try {
             if (mediaPlayer.isPlaying()) {
@@ -70,8 +71,8 @@ public final class FavoriteFragment extends r_2 implements HomeItemClickListener
     }
 
     @Override
-    public final void D() {
-        Y = true;
+    public final void onResume() {
+        super.onResume();
         Log.i("activityLife", "Fav_onResume");
         // The list is reloaded on each resume, so favorites removed on another screen drop out
         // here.
@@ -88,7 +89,7 @@ public final class FavoriteFragment extends r_2 implements HomeItemClickListener
         try {
             // The file path is read as an asset path, so it must name a file inside the app's
             // assets.
-            AssetFileDescriptor afd = L().getAssets().openFd(fileName);
+            AssetFileDescriptor afd = requireContext().getAssets().openFd(fileName);
             mediaPlayer.reset();
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             afd.close();
@@ -99,9 +100,9 @@ public final class FavoriteFragment extends r_2 implements HomeItemClickListener
             playingPosition = position;
             adapter.setSelectedPosition(position);
         } catch (Resources.NotFoundException notFoundException) {
-            Toast.makeText(L(), "Media Not Found !", Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), "Media Not Found !", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
-            Context context = L();
+            Context context = requireContext();
             e.printStackTrace();
             Toast.makeText(context, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
         }
@@ -137,7 +138,7 @@ public final class FavoriteFragment extends r_2 implements HomeItemClickListener
 
     /*----------------------- life cycle override methods ----------------------*/
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Log.i("activityLife", "Fav_onCreateView");
         View view = inflater.inflate(R.layout.fragment_favorite_phone, container, false);
         // every child view is required; the first missing one is reported by id
@@ -184,21 +185,21 @@ public final class FavoriteFragment extends r_2 implements HomeItemClickListener
 
     /*----------------------- navigate to next screen method ----------------------*/
     private void navigateTo(int value, String listType) {
-        Intent intent = new Intent(L(), DetailsActivity.class);
+        Intent intent = new Intent(requireContext(), DetailsActivity.class);
         intent.putExtra("ringPos", value);
         intent.putExtra("list_type", listType);
-        L().startActivity(intent);
+        requireContext().startActivity(intent);
     }
 
     @Override
-    public final void x() {
-        Y = true;
+    public final void onDestroy() {
+        super.onDestroy();
         Log.i("activityLife", "Fav_onDestroy");
         mediaPlayer.release();
     }
 
     @Override
-    public final void B(boolean hidden) {
+    public final void onHiddenChanged(boolean hidden) {
         Log.i("activityLife", "Fav_onHiddenChanged");
         // Hiding and showing is handled on the fragment's scope, not on the calling thread.
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (s, c) -> PlayerResetContinuationKt.playerResetContinuation(this, hidden, (Continuation) c), 3);
@@ -210,7 +211,7 @@ public final class FavoriteFragment extends r_2 implements HomeItemClickListener
 
     @Override
     public final void onShareClick(AppCompatImageView shareIcon, ToneModel model) {
-        ShareUtils.toggleFavorite(L(), model.id);
+        ShareUtils.toggleFavorite(requireContext(), model.id);
         // Runs after the favourite flips so the list and its empty state are reloaded.
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (s, c) -> LoadAndShowEmptyContinuationKt.loadAndShowEmptyContinuation(this, (Continuation) c), 3);
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +43,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Full ringtone list, with the same single-tone playback rules as the favorites screen.
  */
-public final class HomeFragment extends r_2 implements HomeItemClickListener {
+public final class HomeFragment extends Fragment implements HomeItemClickListener {
 
     public ToneAdapter adapter;
     public HomeBinding binding;
@@ -59,8 +60,8 @@ public final class HomeFragment extends r_2 implements HomeItemClickListener {
 
 
     @Override
-    public final void D() {
-        Y = true;
+    public final void onResume() {
+        super.onResume();
         Log.i("activityLife", "onResume");
         // Runs on resume so favorite marks changed elsewhere show up in the list.
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (s, c) -> FavoriteChangeContinuationKt.favoriteChangeContinuation(this, (Continuation) c), 3);
@@ -96,7 +97,7 @@ public final class HomeFragment extends r_2 implements HomeItemClickListener {
     private void preparePlayer(int position, ToneModel model) {
         String fileName = model.filePath;
         try {
-            AssetFileDescriptor afd = L().getAssets().openFd(fileName);
+            AssetFileDescriptor afd = requireContext().getAssets().openFd(fileName);
             // Reset puts the player back in the idle state so setDataSource is allowed.
             mediaPlayer.reset();
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -107,16 +108,16 @@ public final class HomeFragment extends r_2 implements HomeItemClickListener {
             playingPosition = position;
             adapter.setSelectedPosition(position);
         } catch (Resources.NotFoundException notFoundException) {
-            Toast.makeText(L(), "Media Not Found !", Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), "Media Not Found !", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
-            Context context = L();
+            Context context = requireContext();
             e.printStackTrace();
             Toast.makeText(context, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Log.i("activityLife", "onCreateView");
         View view = inflater.inflate(R.layout.fragment_home_phone, container, false);
         // every child view is required; the first missing one is reported by id
@@ -135,9 +136,8 @@ public final class HomeFragment extends r_2 implements HomeItemClickListener {
                     mediaPlayer = new MediaPlayer();
                     adapter = new ToneAdapter(this);
                     RecyclerView list = (RecyclerView) binding.recyclerView;
-                    L();
                     // Vertical is the default orientation.
-                    list.setLayoutManager(new LinearLayoutManager(L()));
+                    list.setLayoutManager(new LinearLayoutManager(requireContext()));
                     CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (s, c) -> LoadRecyclerContinuationKt.loadRecyclerContinuation(this, (Continuation) c), 3);
                     return (ConstraintLayout) binding.root;
                 }
@@ -150,30 +150,30 @@ public final class HomeFragment extends r_2 implements HomeItemClickListener {
 
     /*----------------------- navigate to next screen method ----------------------*/
     private void navigateTo(int value, String listType) {
-        Intent intent = new Intent(L(), DetailsActivity.class);
+        Intent intent = new Intent(requireContext(), DetailsActivity.class);
         intent.putExtra("ringPos", value);
         intent.putExtra("list_type", listType);
-        L().startActivity(intent);
+        requireContext().startActivity(intent);
     }
 
 
     @Override
-    public final void x() {
-        Y = true;
+    public final void onDestroy() {
+        super.onDestroy();
         Log.i("activityLife", "onDestroy");
         mediaPlayer.release();
     }
 
 
     @Override
-    public final void B(boolean hidden) {
+    public final void onHiddenChanged(boolean hidden) {
         Log.i("activityLife", "onHiddenChanged");
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (s, c) -> FavoriteRefreshContinuationKt.favoriteRefreshContinuation(this, hidden, (Continuation) c), 3);
     }
 
     @Override
-    public final void C() {
-        Y = true;
+    public final void onPause() {
+        super.onPause();
         Log.i("activityLife", "onPause");
         // Launched before playback stops so the favorite count is read even if stopping throws.
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (s, c) -> FavoriteCountContinuationKt.favoriteCountContinuation(this, (Continuation) c), 3);
@@ -192,7 +192,7 @@ public final class HomeFragment extends r_2 implements HomeItemClickListener {
 
     @Override
     public final void onShareClick(AppCompatImageView shareIcon, ToneModel model) {
-        ShareUtils.toggleFavorite(L(), model.id);
+        ShareUtils.toggleFavorite(requireContext(), model.id);
         // Redraws all rows so the heart shows the new favourite state.
         adapter.notifyDataSetChanged();
     }

@@ -1,9 +1,10 @@
 package app.favorite.ui
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.r_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.listeners.SettingsItemClickListener
@@ -16,16 +17,16 @@ import kotlinx.coroutines.withContext
 import viewbinding.SettingBinding
 
 // The settings tab: SettingsLoader's rows; their clicks are handled by position (list/DetailsClickListener).
-class SendDialogFragment : r_2(), SettingsItemClickListener {
+class SendDialogFragment : Fragment(), SettingsItemClickListener {
 
     lateinit var binding: SettingBinding
 
-    override fun w(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SettingBinding.inflate(inflater, container)
         val adapter = SettingsAdapter(this)
-        binding.recyclerView.layoutManager = LinearLayoutManager(L())
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        val context = L()
+        val context = requireContext()
         lifecycleScope.launch {
             @Suppress("UNCHECKED_CAST")
             adapter.settings = withContext(Dispatchers.IO) {

@@ -127,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The date is a day-level string with no time, formatted in the default locale and
                 // time zone, for example "05/03/2024".
                 String date = new SimpleDateFormat("dd/MM/yyyy").format(currentDate);
-                String string = fragment.L().getPackageName();
+                String string = fragment.requireContext().getPackageName();
                 FeedBackModel feedBackModel = new FeedBackModel(name, email, feedback, date, string);
                 AppHandle app = AppHandle.getInstance();
                 app.checkNotDeleted();

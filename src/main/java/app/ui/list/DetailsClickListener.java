@@ -72,21 +72,21 @@ public final class DetailsClickListener implements View.OnClickListener {
                             if (position != 3) {
                                 if (position != 4) {
                                     if (position != 5) {
-                                        Context context = fragment.L();
+                                        Context context = fragment.requireContext();
                                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) fragment.binding.coordinator;
                                         ShareUtils.showMessage(context, coordinatorLayout, "Not Found Error");
                                     }
                                 } else {
-                                    Context context = fragment.L();
+                                    Context context = fragment.requireContext();
                                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) fragment.binding.coordinator;
                                     ShareUtils.showMoreApps(context, coordinatorLayout);
                                 }
                             } else {
                                 // The feedback dialog opens only with a network connection, since
                                 // sending writes to a remote database.
-                                if (ShareUtils.isNetworkAvailable(fragment.L())) {
-                                    Dialog dialog = new Dialog(fragment.L());
-                                    View dialogView = LayoutInflater.from(fragment.L())
+                                if (ShareUtils.isNetworkAvailable(fragment.requireContext())) {
+                                    Dialog dialog = new Dialog(fragment.requireContext());
+                                    View dialogView = LayoutInflater.from(fragment.requireContext())
                                             .inflate(R.layout.utils_feedback_dialog_phone, null, false);
                                     // id of the view being looked up, reported when it is missing
                                     int missingId = R.id.close;
@@ -162,18 +162,18 @@ public final class DetailsClickListener implements View.OnClickListener {
                                     throw new NullPointerException("Missing required view with ID: "
                                             .concat(resourceName));
                                 }
-                                Context context = fragment.L();
+                                Context context = fragment.requireContext();
                                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) fragment.binding.coordinator;
-                                String string = fragment.L().getResources().getString(R.string.network_error);
+                                String string = fragment.requireContext().getResources().getString(R.string.network_error);
                                 ShareUtils.showMessage(context, coordinatorLayout, string);
                             }
                         } else {
-                            Context context = fragment.L();
+                            Context context = fragment.requireContext();
                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) fragment.binding.coordinator;
                             ShareUtils.showRateUs(context, coordinatorLayout, false);
                         }
                     } else {
-                        Context context = fragment.L();
+                        Context context = fragment.requireContext();
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) fragment.binding.coordinator;
                         if (ShareUtils.isNetworkAvailable(context)) {
                             // Starting the chooser can throw if no activity can handle it; the

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.x_2;
 import com.torteren.ringtone.hdwallpaperstore.R;
 import com.torteren.ringtone.hdwallpaperstore.model.SuccessModel;
 
@@ -35,8 +34,8 @@ public final class SuccessViewBinding extends SuccessBaseBinding implements Succ
      */
     public long dirtyFlags = -1L;
 
-    public final x_2 primaryClickListener;
-    public final x_2 secondaryClickListener;
+    public final SuccessClickListener primaryClickListener;
+    public final SuccessClickListener secondaryClickListener;
 
     public SuccessViewBinding(View view) {
         Object[] bindings = androidx.databinding.e_2.N(view, 9, VIEW_IDS);
@@ -52,8 +51,8 @@ public final class SuccessViewBinding extends SuccessBaseBinding implements Succ
         subtitleView.setTag(null);
         view.setTag(R.id.dataBinding,this);
         // Both listeners share one class; the second argument tells the two buttons apart.
-        primaryClickListener = new x_2(this, 1, 1);
-        secondaryClickListener = new x_2(this, 2, 1);
+        primaryClickListener = new SuccessClickListener(this, 1);
+        secondaryClickListener = new SuccessClickListener(this, 2);
         synchronized (this) {
             // Bit 4, not 2, marks the first bind here because bit 1 is taken by the handler.
             dirtyFlags = 4;

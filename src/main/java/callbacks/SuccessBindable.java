@@ -1,5 +1,5 @@
 package callbacks;
 
-/** Marks the success dialog's binding as the owner of its generated click listeners (x_2). */
+/** Marks the success dialog's binding as the owner of its generated click listeners (SuccessClickListener). */
 public interface SuccessBindable {
 }

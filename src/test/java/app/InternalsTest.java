@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.appcompat.widget.f4_2;
+import components.ComponentContainer;
 
 import app.cache.CacheExpiryChecker;
 import app.injection.ExecutorFactory;
@@ -89,7 +89,7 @@ public class InternalsTest {
     /** ExecutorFactory dispatches over the executor registered under its own qualifier; a missing one throws. */
     @Test
     public void executorFactory() {
-        f4_2 c = new f4_2(null, null, null, null, null, null, null);
+        ComponentContainer c = new ComponentContainer();
         Executor executor = Runnable::run;
         c.registered.put(new Qualified(Background.class, Executor.class), executor);
         assertSame(executor, ((ExecutorCoroutineDispatcher) ExecutorFactory.BACKGROUND.create(c)).getExecutor());

@@ -1,6 +1,6 @@
 package app.injection;
 
-import androidx.appcompat.widget.f4_2;
+import components.ComponentContainer;
 
 import components.ComponentFactory;
 import components.Qualified;
@@ -39,7 +39,7 @@ public final class ExecutorFactory implements ComponentFactory {
      * Looks up the executor bound under the qualifier for this kind and wraps it in a dispatcher.
      * Any kind outside 0 to 2 falls through to the UiThread executor.
      */
-    public final CoroutineDispatcher createExecutor(f4_2 dependencyContainer) {
+    public final CoroutineDispatcher createExecutor(ComponentContainer dependencyContainer) {
         switch (this.kind) {
             case 0:
                 Object objOrDefault = dependencyContainer.f(new Qualified(Background.class, Executor.class));
@@ -63,7 +63,7 @@ public final class ExecutorFactory implements ComponentFactory {
     }
 
     @Override
-    public final Object create(f4_2 dependencyContainer) {
+    public final Object create(ComponentContainer dependencyContainer) {
         switch (this.kind) {
             case 0:
                 return createExecutor(dependencyContainer);

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.google.android.gms.internal.ads.g40;
+import viewbinding.DetailsBinding;
 import com.torteren.ringtone.hdwallpaperstore.MainActivity;
 import com.torteren.ringtone.hdwallpaperstore.activitys.DetailsActivity;
 
@@ -59,7 +59,7 @@ public final class ActionDispatcher implements InitCompleteListener {
                 detailsActivity.worker = worker;
                 worker.start();
 
-                g40 adBinding = ((DetailsActivity) this.target).binding;
+                DetailsBinding adBinding = ((DetailsActivity) this.target).binding;
                 // Binding must be set before this runs; a null binding throws the
                 // uninitialised-property error.
                 if (adBinding == null) {

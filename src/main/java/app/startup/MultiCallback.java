@@ -3,7 +3,7 @@ package app.startup;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.f4_2;
+import components.ComponentContainer;
 
 import base.StringUtils;
 
@@ -247,7 +247,7 @@ public final class MultiCallback implements CompleteListener, ValueConsumer, Com
     }
 
     @Override
-    public Object create(f4_2 container) {
+    public Object create(ComponentContainer container) {
         switch (this.type) {
             case 0:
                 return AbtRegistrar.a(container);

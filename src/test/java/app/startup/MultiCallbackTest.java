@@ -2,7 +2,7 @@ package app.startup;
 
 import static org.junit.Assert.*;
 
-import androidx.appcompat.widget.f4_2;
+import components.ComponentContainer;
 
 import components.ServiceComponent;
 import entries.EntryRecord;
@@ -42,7 +42,7 @@ public class MultiCallbackTest {
     /** create: kinds 1-3 hand out distinct shared executors, 8 the messaging component, 9 a publisher over one registry. */
     @Test
     public void createKinds() {
-        f4_2 c = new f4_2(null, null, null, null, null, null, null);
+        ComponentContainer c = new ComponentContainer();
         Object background = mc(1).create(c);
         assertSame(background, mc(1).create(c));
         assertNotSame(background, mc(2).create(c));

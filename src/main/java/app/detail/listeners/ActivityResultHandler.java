@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.internal.ads.g40;
+import viewbinding.DetailsBinding;
 import com.torteren.ringtone.hdwallpaperstore.activitys.DetailsActivity;
 import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
 
@@ -76,7 +76,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     activity.setRingtone(activity.selectedType, (ToneModel) activity.toneList.get(activity.getCurrentPosition()));
                     return;
                 }
-                g40 binding = activity.binding;
+                DetailsBinding binding = activity.binding;
                 if (binding != null) {
                     ShareUtils.showMessage(activity, (CoordinatorLayout) binding.i, "The Ringtone could not be set because permission was not granted");
                     return;
@@ -100,7 +100,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         return;
                     }
                 } else {
-                    g40 binding2 = activity.binding;
+                    DetailsBinding binding2 = activity.binding;
                     if (binding2 != null) {
                         ShareUtils.showMessage(activity, (CoordinatorLayout) binding2.i, "The Ringtone could not be set because permission was not granted");
                         return;
@@ -129,7 +129,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         return;
                     }
                 } else {
-                    g40 binding3 = activity.binding;
+                    DetailsBinding binding3 = activity.binding;
                     if (binding3 != null) {
                         ShareUtils.showMessage(activity, (CoordinatorLayout) binding3.i, "The Ringtone could not be set because permission was not granted");
                         return;
@@ -147,7 +147,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     activity.pickContact();
                     return;
                 }
-                g40 binding4 = activity.binding;
+                DetailsBinding binding4 = activity.binding;
                 if (binding4 != null) {
                     ShareUtils.showMessage(activity, (CoordinatorLayout) binding4.i, "The Contact Ringtone could not be set because all permission was not granted");
                     return;
@@ -163,7 +163,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     activity.pickContact();
                     return;
                 }
-                g40 binding5 = activity.binding;
+                DetailsBinding binding5 = activity.binding;
                 if (binding5 != null) {
                     ShareUtils.showMessage(activity, (CoordinatorLayout) binding5.i, "The Contact Ringtone could not be set because permission was not granted");
                     return;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.g40;
+import viewbinding.DetailsBinding;
 import com.torteren.ringtone.hdwallpaperstore.R;
 import com.torteren.ringtone.hdwallpaperstore.activitys.DetailsActivity;
 import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
@@ -43,7 +43,7 @@ public final class DetailsClickListener implements View.OnClickListener {
             case 0:
                 DetailsActivity activity1 = this.activity;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
-                g40 binding = activity1.binding;
+                DetailsBinding binding = activity1.binding;
                 if (binding != null) {
                     ShareUtils.animateClick(activity1, (AppCompatImageView) binding.k);
                     MediaPlayer mediaPlayer = activity1.mediaPlayer;
@@ -51,7 +51,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                         throw null;
                     } else if (mediaPlayer.isPlaying()) {
-                        g40 binding2 = activity1.binding;
+                        DetailsBinding binding2 = activity1.binding;
                         if (binding2 != null) {
                             ((AppCompatImageView) binding2.k).setImageResource(R.drawable.ic_play);
                             MediaPlayer mediaPlayer2 = activity1.mediaPlayer;
@@ -68,10 +68,10 @@ public final class DetailsClickListener implements View.OnClickListener {
                                     throw null;
                                 } else {
                                     mediaPlayer3.reset();
-                                    g40 binding3 = activity1.binding;
+                                    DetailsBinding binding3 = activity1.binding;
                                     if (binding3 != null) {
                                         ((SeekBar) binding3.l).setProgress(0);
-                                        g40 binding4 = activity1.binding;
+                                        DetailsBinding binding4 = activity1.binding;
                                         if (binding4 != null) {
                                             ((AppCompatTextView) binding4.m).setText("00:00");
                                             return;
@@ -131,16 +131,16 @@ public final class DetailsClickListener implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                                 throw null;
                                             }
-                                            g40 binding4 = activity1.binding;
+                                            DetailsBinding binding4 = activity1.binding;
                                             if (binding4 != null) {
                                                 ((SeekBar) binding4.l).setMax(mediaPlayer8.getDuration());
                                                 // Starts the periodic progress updater immediately
                                                 // on the activity's handler.
                                                 activity1.handler.postDelayed(new ActionRunnable(4, activity1), 0L);
-                                                g40 binding5 = activity1.binding;
+                                                DetailsBinding binding5 = activity1.binding;
                                                 if (binding5 != null) {
                                                     ((AppCompatImageView) binding5.k).setImageResource(R.drawable.ic_stop);
-                                                    g40 binding6 = activity1.binding;
+                                                    DetailsBinding binding6 = activity1.binding;
                                                     if (binding6 != null) {
                                                         ((SeekBar) binding6.l).setOnSeekBarChangeListener(new PlaybackSeekListener(activity1));
                                                     } else {
@@ -185,7 +185,7 @@ public final class DetailsClickListener implements View.OnClickListener {
             case 1:
                 DetailsActivity activity2 = this.activity;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                g40 binding7 = activity2.binding;
+                DetailsBinding binding7 = activity2.binding;
                 if (binding7 != null) {
                     ShareUtils.animateClick(activity2, (AppCompatImageView) binding7.c);
                     MediaPlayer mediaPlayer10 = activity2.mediaPlayer;
@@ -205,7 +205,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                             throw null;
                         }
                         mediaPlayer12.reset();
-                        g40 binding8 = activity2.binding;
+                        DetailsBinding binding8 = activity2.binding;
                         if (binding8 != null) {
                             ((AppCompatImageView) binding8.k).setImageResource(R.drawable.ic_play);
                         } else {
@@ -213,7 +213,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    g40 binding9 = activity2.binding;
+                    DetailsBinding binding9 = activity2.binding;
                     if (binding9 != null) {
                         ((ViewPager2) binding9.p).setCurrentItem(activity2.getCurrentPosition() + 1, true);
                         return;
@@ -228,7 +228,7 @@ public final class DetailsClickListener implements View.OnClickListener {
             case 2:
                 DetailsActivity activity3 = this.activity;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
-                g40 binding10 = activity3.binding;
+                DetailsBinding binding10 = activity3.binding;
                 if (binding10 != null) {
                     ShareUtils.animateClick(activity3, (AppCompatImageView) binding10.d);
                     MediaPlayer mediaPlayer13 = activity3.mediaPlayer;
@@ -248,7 +248,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                             throw null;
                         }
                         mediaPlayer15.reset();
-                        g40 binding11 = activity3.binding;
+                        DetailsBinding binding11 = activity3.binding;
                         if (binding11 != null) {
                             ((AppCompatImageView) binding11.k).setImageResource(R.drawable.ic_play);
                         } else {
@@ -256,7 +256,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    g40 binding12 = activity3.binding;
+                    DetailsBinding binding12 = activity3.binding;
                     if (binding12 != null) {
                         ((ViewPager2) binding12.p).setCurrentItem(activity3.getCurrentPosition() - 1, true);
                         return;

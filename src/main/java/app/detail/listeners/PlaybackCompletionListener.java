@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.internal.ads.g40;
+import viewbinding.DetailsBinding;
 import com.torteren.ringtone.hdwallpaperstore.R;
 import com.torteren.ringtone.hdwallpaperstore.activitys.DetailsActivity;
 
@@ -41,13 +41,13 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 // Resetting after completion leaves the player idle, so the next play tap must set
                 // the data source again.
                 mediaPlayer.reset();
-                g40 binding = activity.binding;
+                DetailsBinding binding = activity.binding;
                 if (binding != null) {
                     ((SeekBar) binding.l).setProgress(0);
-                    g40 binding2 = activity.binding;
+                    DetailsBinding binding2 = activity.binding;
                     if (binding2 != null) {
                         ((AppCompatTextView) binding2.m).setText("00:00");
-                        g40 binding3 = activity.binding;
+                        DetailsBinding binding3 = activity.binding;
                         if (binding3 != null) {
                             ((AppCompatImageView) binding3.k).setImageResource(R.drawable.ic_play);
                             return;

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.f4_2;
+import viewbinding.FavoriteBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +45,7 @@ import kotlin.coroutines.Continuation;
 public final class FavoriteFragment extends Fragment implements HomeItemClickListener {
 
     public ToneAdapter adapter;
-    public f4_2 binding;
+    public FavoriteBinding binding;
     public static final int DEFAULT_VALUE = 0;
     /**
      * -1 means nothing is playing; every stop path puts it back to -1 so the row highlight clears.
@@ -164,7 +164,7 @@ public final class FavoriteFragment extends Fragment implements HomeItemClickLis
                             AppCompatTextView whoops = (AppCompatTextView) Utils.findChildViewById(view,
                                     R.id.whoops);
                             if (whoops != null) {
-                                binding = new f4_2((ConstraintLayout) view, description, favoriteIcon, recyclerView,
+                                binding = new FavoriteBinding((ConstraintLayout) view, description, favoriteIcon, recyclerView,
                                         loadProgress, loadText, whoops);
                                 // Created only once every view is found, so a missing view throws
                                 // before any player exists.
@@ -205,7 +205,7 @@ public final class FavoriteFragment extends Fragment implements HomeItemClickLis
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (s, c) -> PlayerResetContinuationKt.playerResetContinuation(this, hidden, (Continuation) c), 3);
     }
 
-    public final f4_2 getBinding() {
+    public final FavoriteBinding getBinding() {
         return binding;
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.android.gms.internal.ads.rq;
+import viewbinding.FeedbackDialogBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.torteren.ringtone.hdwallpaperstore.model.FeedBackModel;
 import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // For type 0, first, second and third must be ToneAdapter, ToneViewHolder and ToneModel;
-        // otherwise rq, SendDialogFragment and Dialog.
+        // otherwise FeedbackDialogBinding, SendDialogFragment and Dialog.
         switch (this.type) {
             case 0: {
                 ToneAdapter adapter = (ToneAdapter) this.first;
@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                rq utilsSendMailBinding = (rq) this.first;
+                FeedbackDialogBinding utilsSendMailBinding = (FeedbackDialogBinding) this.first;
                 SendDialogFragment fragment = (SendDialogFragment) this.second;
                 Dialog dialogSend = (Dialog) this.third;
                 int classInit = SendDialogFragment.DEFAULT_VALUE;

@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.detail.listeners.DialogDismissListener;
 import app.favorite.ui.SendDialogFragment;
 
-import com.google.android.gms.internal.ads.rq;
+import viewbinding.FeedbackDialogBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -127,7 +127,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                                                                     TextInputEditText userName = (TextInputEditText) Utils.findChildViewById(dialogView,
                                                                             R.id.user_name);
                                                                     if (userName != null) {
-                                                                        rq utilsSendMailBinding = new rq((MaterialCardView) dialogView, close,
+                                                                        FeedbackDialogBinding utilsSendMailBinding = new FeedbackDialogBinding((MaterialCardView) dialogView, close,
                                                                                 dialogTitle, filledMessage, filledSubject, filledUserName, message,
                                                                                 send, subject, userName);
                                                                         dialog.setContentView((MaterialCardView) utilsSendMailBinding.w);

@@ -32,7 +32,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.core.content.ContextCompat;
@@ -83,7 +82,7 @@ public final class MainActivity extends AppCompatActivity{
 	public FragmentManager fragmentManager;
 	public Fragment activeFragment;
 	public final ActivityResultLauncher permissionLauncher;
-	public final e0_2 fragmentCallbacks;
+	public final MainBackCallback backCallback;
 
 	@Override
 	public final void onCreate(Bundle bundle){
@@ -174,7 +173,7 @@ public final class MainActivity extends AppCompatActivity{
 							appUpdateInfo.addListener(TaskExecutors.DEFAULT, new FunctionConsumer(new ControllerAction(2, activityController), 1));
 							CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), new AppVersionChecker(this, null), 2);
 							MobileAds.initialize(this, new ActionDispatcher(this, 0));
-							getOnBackPressedDispatcher().addCallback(this, this.fragmentCallbacks);
+							getOnBackPressedDispatcher().addCallback(this, this.backCallback);
 							FragmentManager supportFragmentManager = getSupportFragmentManager();
 							Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
 							this.fragmentManager = supportFragmentManager;
@@ -355,7 +354,7 @@ public final class MainActivity extends AppCompatActivity{
 	public MainActivity() {
 		ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
 		this.permissionLauncher = registerForActivityResult(permissionContract, new MultiCallback(15));
-		this.fragmentCallbacks = new e0_2(this);
+		this.backCallback = new MainBackCallback(this);
 	}
 
 

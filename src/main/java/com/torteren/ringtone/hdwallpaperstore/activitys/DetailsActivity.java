@@ -37,7 +37,7 @@ import actions.ConfirmClickListener;
 import app.listeners.DetailsItemClickListener;
 import handlers.SuccessHandler;
 
-import com.google.android.gms.internal.ads.g40;
+import viewbinding.DetailsBinding;
 import com.google.android.material.button.MaterialButton;
 import com.torteren.ringtone.hdwallpaperstore.R;
 import com.torteren.ringtone.hdwallpaperstore.model.LoadingModel;
@@ -74,7 +74,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class DetailsActivity extends AppCompatActivity implements SuccessHandler, DetailsItemClickListener {
    public static final int defaultTypeIndex = 0;
-   public g40 binding;
+   public DetailsBinding binding;
    public MediaPlayer mediaPlayer;
    public List<ToneModel> toneList = Collections.emptyList();
    public final Handler handler = new Handler(Looper.getMainLooper());
@@ -195,7 +195,7 @@ public final class DetailsActivity extends AppCompatActivity implements SuccessH
 
          // The cast assumes the layout's root element is a ConstraintLayout.
          ConstraintLayout rootLayout = (ConstraintLayout) root;
-         this.binding = new g40(rootLayout, adViewContainer, btNext, btPreview, cardView, cardView2, durationText,
+         this.binding = new DetailsBinding(rootLayout, adViewContainer, btNext, btPreview, cardView, cardView2, durationText,
                  favorite, msg, nestedScrollView, playPause, progressBar, progressText, setOptionRecycler, v1Layout,
                  viewPager);
          this.setContentView(rootLayout);

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package binding;
 
 import android.view.View;
 
@@ -12,12 +12,11 @@ import handlers.SuccessHandler;
  * The success dialog's generated click listener: source 1 is the primary button, 2 the secondary;
  * each goes to the binding's handler, when one is set.
  */
-public final class x_2 implements View.OnClickListener {
+public final class SuccessClickListener implements View.OnClickListener {
     public final SuccessBindable listener;
     public final int sourceId;
 
-    /** kind tells the shrinker-merged listener kinds apart; the success dialog's is the only one. */
-    public x_2(SuccessBindable listener, int sourceId, int kind) {
+    public SuccessClickListener(SuccessBindable listener, int sourceId) {
         this.listener = listener;
         this.sourceId = sourceId;
     }

@@ -1,16 +1,14 @@
-package androidx.fragment.app;
+package com.torteren.ringtone.hdwallpaperstore;
 
 import androidx.activity.OnBackPressedCallback;
-
-import com.torteren.ringtone.hdwallpaperstore.MainActivity;
 
 /**
  * MainActivity's back callback: back does what it does by default (it finishes the screen).
  */
-public final class e0_2 extends OnBackPressedCallback {
+public final class MainBackCallback extends OnBackPressedCallback {
     public final MainActivity activity;
 
-    public e0_2(MainActivity activity) {
+    public MainBackCallback(MainActivity activity) {
         super(true);
         this.activity = activity;
     }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package viewbinding;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * View binding of utils_feedback_dialog_phone: w the root, x close, C the message, D send, E the
  * e-mail (the subject field), F the name.
  */
-public final class rq {
+public final class FeedbackDialogBinding {
     public final MaterialCardView w;
     public final AppCompatImageView x;
     public final AppCompatTextView y;
@@ -24,7 +24,7 @@ public final class rq {
     public final TextInputEditText E;
     public final TextInputEditText F;
 
-    public rq(MaterialCardView root, AppCompatImageView close, AppCompatTextView dialogTitle,
+    public FeedbackDialogBinding(MaterialCardView root, AppCompatImageView close, AppCompatTextView dialogTitle,
             TextInputLayout filledMessage, TextInputLayout filledSubject, TextInputLayout filledUserName,
             TextInputEditText message, MaterialButton send, TextInputEditText subject,
             TextInputEditText userName) {

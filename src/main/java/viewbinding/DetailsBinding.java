@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package viewbinding;
 
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * d previous, g the duration, h the heart, i the message area, k play/stop, l the seek bar,
  * m the progress text, n the options grid, p the pager.
  */
-public final class g40 {
+public final class DetailsBinding {
     public final ConstraintLayout a;
     public final FrameLayout b;
     public final AppCompatImageView c;
@@ -36,7 +36,7 @@ public final class g40 {
     public final LinearLayoutCompat o;
     public final ViewPager2 p;
 
-    public g40(ConstraintLayout root, FrameLayout adViewContainer, AppCompatImageView btNext,
+    public DetailsBinding(ConstraintLayout root, FrameLayout adViewContainer, AppCompatImageView btNext,
             AppCompatImageView btPreview, CardView cardView, CardView cardView2, AppCompatTextView durationText,
             AppCompatImageView favorite, CoordinatorLayout msg, NestedScrollView nestedScrollView,
             AppCompatImageView playPause, SeekBar progressBar, AppCompatTextView progressText,

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View binding of fragment_favorite_phone: w is the root; the list, its loading views and the
+ * View binding of fragment_favorite_phone: the root, the list, its loading views and the
  * empty state.
  */
 public final class FavoriteBinding {
-    public ConstraintLayout w;
+    public ConstraintLayout root;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public AppCompatTextView loadingText;
@@ -22,7 +22,7 @@ public final class FavoriteBinding {
 
     public FavoriteBinding(ConstraintLayout root, AppCompatTextView des, AppCompatImageView favoriteIcon,
             RecyclerView recyclerView, ProgressBar load, AppCompatTextView loadText, AppCompatTextView whoops) {
-        this.w = root;
+        this.root = root;
         this.emptyText = des;
         this.emptyIcon = favoriteIcon;
         this.recyclerView = recyclerView;

@@ -9,34 +9,33 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * View binding of utils_feedback_dialog_phone: w the root, x close, C the message, D send, E the
- * e-mail (the subject field), F the name.
+ * View binding of utils_feedback_dialog_phone; the subject field takes the e-mail address.
  */
 public final class FeedbackDialogBinding {
-    public final MaterialCardView w;
-    public final AppCompatImageView x;
-    public final AppCompatTextView y;
-    public final TextInputLayout z;
-    public final TextInputLayout A;
-    public final TextInputLayout B;
-    public final TextInputEditText C;
-    public final MaterialButton D;
-    public final TextInputEditText E;
-    public final TextInputEditText F;
+    public final MaterialCardView root;
+    public final AppCompatImageView close;
+    public final AppCompatTextView dialogTitle;
+    public final TextInputLayout filledMessage;
+    public final TextInputLayout filledSubject;
+    public final TextInputLayout filledUserName;
+    public final TextInputEditText message;
+    public final MaterialButton send;
+    public final TextInputEditText subject;
+    public final TextInputEditText userName;
 
     public FeedbackDialogBinding(MaterialCardView root, AppCompatImageView close, AppCompatTextView dialogTitle,
             TextInputLayout filledMessage, TextInputLayout filledSubject, TextInputLayout filledUserName,
             TextInputEditText message, MaterialButton send, TextInputEditText subject,
             TextInputEditText userName) {
-        this.w = root;
-        this.x = close;
-        this.y = dialogTitle;
-        this.z = filledMessage;
-        this.A = filledSubject;
-        this.B = filledUserName;
-        this.C = message;
-        this.D = send;
-        this.E = subject;
-        this.F = userName;
+        this.root = root;
+        this.close = close;
+        this.dialogTitle = dialogTitle;
+        this.filledMessage = filledMessage;
+        this.filledSubject = filledSubject;
+        this.filledUserName = filledUserName;
+        this.message = message;
+        this.send = send;
+        this.subject = subject;
+        this.userName = userName;
     }
 }

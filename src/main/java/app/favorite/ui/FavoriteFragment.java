@@ -171,7 +171,7 @@ public final class FavoriteFragment extends Fragment implements HomeItemClickLis
                                 mediaPlayer = new MediaPlayer();
                                 adapter = new ToneAdapter(this);
                                 CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (s, c) -> LoadAdapterContinuationKt.loadAdapterContinuation(this, (Continuation) c), 3);
-                                return (ConstraintLayout) getBinding().w;
+                                return getBinding().root;
                             }
                         }
                     }

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import viewbinding.FeedbackDialogBinding;
-import com.google.android.material.textfield.TextInputEditText;
 import com.torteren.ringtone.hdwallpaperstore.model.FeedBackModel;
 import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
 
@@ -105,22 +104,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 int classInit = SendDialogFragment.DEFAULT_VALUE;
                 // String.valueOf turns a null text into the literal "null", so these strings are
                 // never null; a missing name would count as four characters.
-                String name = String.valueOf(((TextInputEditText) utilsSendMailBinding.F).getText());
-                String email = String.valueOf(((TextInputEditText) utilsSendMailBinding.E).getText());
-                String feedback = String.valueOf(((TextInputEditText) utilsSendMailBinding.C).getText());
+                String name = String.valueOf(utilsSendMailBinding.userName.getText());
+                String email = String.valueOf(utilsSendMailBinding.subject.getText());
+                String feedback = String.valueOf(utilsSendMailBinding.message.getText());
                 boolean checkEmail = Patterns.EMAIL_ADDRESS.matcher(email).matches();
                 // Fields are checked in order name, email, feedback, and only the first failing
                 // one gets an error, so the user fixes one field per tap.
                 if (name.length() == 0) {
-                    ((TextInputEditText) utilsSendMailBinding.F).setError("Required");
+                    utilsSendMailBinding.userName.setError("Required");
                     return;
                 }
                 if (!checkEmail) {
-                    ((TextInputEditText) utilsSendMailBinding.E).setError("Please enter a valid email address");
+                    utilsSendMailBinding.subject.setError("Please enter a valid email address");
                     return;
                 }
                 if (feedback.length() == 0) {
-                    ((TextInputEditText) utilsSendMailBinding.C).setError("Required");
+                    utilsSendMailBinding.message.setError("Required");
                     return;
                 }
                 Date currentDate = new Date();

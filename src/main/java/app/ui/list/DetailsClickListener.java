@@ -130,7 +130,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                                                                         FeedbackDialogBinding utilsSendMailBinding = new FeedbackDialogBinding((MaterialCardView) dialogView, close,
                                                                                 dialogTitle, filledMessage, filledSubject, filledUserName, message,
                                                                                 send, subject, userName);
-                                                                        dialog.setContentView((MaterialCardView) utilsSendMailBinding.w);
+                                                                        dialog.setContentView(utilsSendMailBinding.root);
                                                                         Window window = dialog.getWindow();
                                                                         if (window != null) {
                                                                             // A transparent window background lets the card's
@@ -141,9 +141,9 @@ public final class DetailsClickListener implements View.OnClickListener {
                                                                         // Listeners are attached after show(); they take
                                                                         // effect only once the user taps.
                                                                         dialog.show();
-                                                                        ((AppCompatImageView) utilsSendMailBinding.x)
+                                                                        utilsSendMailBinding.close
                                                                                 .setOnClickListener(new DialogDismissListener(dialog, 1));
-                                                                        ((MaterialButton) utilsSendMailBinding.D)
+                                                                        utilsSendMailBinding.send
                                                                                 .setOnClickListener(new ActionClickListener(utilsSendMailBinding, fragment,
                                                                                         dialog, 1));
                                                                         return;

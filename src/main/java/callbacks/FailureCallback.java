@@ -1,6 +1,6 @@
 package callbacks;
 
-import app.favorite.ui.SendDialogFragment;
+import app.favorite.ui.SettingsFragment;
 
 import tasks.FailureListener;
 
@@ -8,10 +8,10 @@ import utils.ShareUtils;
 
 /** Shows on the settings tab why the feedback could not be sent. */
 public final class FailureCallback implements FailureListener {
-    public final SendDialogFragment fragment;
+    public final SettingsFragment fragment;
 
     /** kind tells the shrinker-merged listener kinds apart; the feedback one is the only one. */
-    public FailureCallback(int kind, SendDialogFragment fragment) {
+    public FailureCallback(int kind, SettingsFragment fragment) {
         this.fragment = fragment;
     }
 

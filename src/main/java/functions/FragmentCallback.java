@@ -1,6 +1,6 @@
 package functions;
 
-import app.favorite.ui.SendDialogFragment;
+import app.favorite.ui.SettingsFragment;
 
 import handlers.ValueHandler;
 
@@ -8,10 +8,10 @@ import utils.ShareUtils;
 
 /** Tells the settings tab that the feedback was sent. */
 public final class FragmentCallback implements ValueHandler {
-    public final SendDialogFragment fragment;
+    public final SettingsFragment fragment;
 
     /** kind tells the shrinker-merged callback kinds apart; the feedback one is the only one. */
-    public FragmentCallback(int kind, SendDialogFragment fragment) {
+    public FragmentCallback(int kind, SettingsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torteren.ringtone.hdwallpaperstore.activitys.DetailsActivity;
 
-import app.favorite.ui.SendDialogFragment;
+import app.favorite.ui.SettingsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                int sendDefault = SendDialogFragment.DEFAULT_VALUE;
+                int sendDefault = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "$dialogSend");
                 dialog.dismiss();
                 return;

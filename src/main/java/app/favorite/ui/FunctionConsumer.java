@@ -22,7 +22,7 @@ public final class FunctionConsumer implements ResultObserver {
         switch (kind) {
             case 0:
                 {
-                    int defaultValue = SendDialogFragment.DEFAULT_VALUE;
+                    int defaultValue = SettingsFragment.DEFAULT_VALUE;
                     function.call(p);
                     return;
                 }

@@ -12,7 +12,7 @@ import com.torteren.ringtone.hdwallpaperstore.model.FeedBackModel;
 import com.torteren.ringtone.hdwallpaperstore.model.ToneModel;
 
 import app.favorite.ui.FunctionConsumer;
-import app.favorite.ui.SendDialogFragment;
+import app.favorite.ui.SettingsFragment;
 import app.listeners.HomeItemClickListener;
 
 import callbacks.FailureCallback;
@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // For type 0, first, second and third must be ToneAdapter, ToneViewHolder and ToneModel;
-        // otherwise FeedbackDialogBinding, SendDialogFragment and Dialog.
+        // otherwise FeedbackDialogBinding, SettingsFragment and Dialog.
         switch (this.type) {
             case 0: {
                 ToneAdapter adapter = (ToneAdapter) this.first;
@@ -99,9 +99,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 FeedbackDialogBinding utilsSendMailBinding = (FeedbackDialogBinding) this.first;
-                SendDialogFragment fragment = (SendDialogFragment) this.second;
+                SettingsFragment fragment = (SettingsFragment) this.second;
                 Dialog dialogSend = (Dialog) this.third;
-                int classInit = SendDialogFragment.DEFAULT_VALUE;
+                int classInit = SettingsFragment.DEFAULT_VALUE;
                 // String.valueOf turns a null text into the literal "null", so these strings are
                 // never null; a missing name would count as four characters.
                 String name = String.valueOf(utilsSendMailBinding.userName.getText());

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.detail.listeners.DialogDismissListener;
-import app.favorite.ui.SendDialogFragment;
+import app.favorite.ui.SettingsFragment;
 
 import viewbinding.FeedbackDialogBinding;
 import com.google.android.material.button.MaterialButton;
@@ -62,7 +62,7 @@ public final class DetailsClickListener implements View.OnClickListener {
             }
             default: {
                 SettingsAdapter settingsAdapter = (SettingsAdapter) adapter;
-                SendDialogFragment fragment = (SendDialogFragment) settingsAdapter.onItemClick;
+                SettingsFragment fragment = (SettingsFragment) settingsAdapter.onItemClick;
                 // Settings positions: 0 does nothing, 1 shares the app, 2 rates the app, 3 opens
                 // feedback, 4 opens more apps; 6 and above show "Not Found Error", while 5 does
                 // nothing.

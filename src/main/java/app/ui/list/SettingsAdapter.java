@@ -27,7 +27,7 @@ import recycler.RecyclerHolder;
 public final class SettingsAdapter
 extends RecyclerAdapter {
     /**
-     * DetailsClickListener casts this to SendDialogFragment, so any other implementation fails on
+     * DetailsClickListener casts this to SettingsFragment, so any other implementation fails on
      * click.
      */
     public final SettingsItemClickListener onItemClick;

@@ -11,7 +11,7 @@ import base.TaskRunnable;
 import app.favorite.ui.FavoriteFragment;
 import app.favorite.ui.FunctionConsumer;
 import app.favorite.ui.HomeFragment;
-import app.favorite.ui.SendDialogFragment;
+import app.favorite.ui.SettingsFragment;
 
 import app.ringtone.storage.ActivityController;
 import app.ringtone.storage.AppUpdateSnackbarListener;
@@ -183,15 +183,15 @@ public final class MainActivity extends AppCompatActivity{
 							if(bundle == null){
 								HomeFragment homeFragment = new HomeFragment();
 								FavoriteFragment favoriteFragment = new FavoriteFragment();
-								SendDialogFragment sendDialogFragment = new SendDialogFragment();
+								SettingsFragment settingsFragment = new SettingsFragment();
 								FragmentManager fragmentManager2 = this.fragmentManager;
 								if(fragmentManager2 != null){
 									FragmentTransaction backStackRecord = fragmentManager2.beginTransaction();
 									backStackRecord.add(R.id.nav_host_fragment, homeFragment, "1");
 									backStackRecord.add(R.id.nav_host_fragment, favoriteFragment, "2");
-									backStackRecord.add(R.id.nav_host_fragment, sendDialogFragment, "3");
+									backStackRecord.add(R.id.nav_host_fragment, settingsFragment, "3");
 									backStackRecord.hide(favoriteFragment);
-									backStackRecord.hide(sendDialogFragment);
+									backStackRecord.hide(settingsFragment);
 									backStackRecord.show(homeFragment);
 									backStackRecord.commit();
 									this.activeFragment = homeFragment;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import viewbinding.SettingBinding
 
 // The settings tab: SettingsLoader's rows; their clicks are handled by position (list/DetailsClickListener).
-class SendDialogFragment : Fragment(), SettingsItemClickListener {
+class SettingsFragment : Fragment(), SettingsItemClickListener {
 
     lateinit var binding: SettingBinding
 

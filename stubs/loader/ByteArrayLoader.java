@@ -4,9 +4,9 @@ package loader;
  * Stands in for Glide's ByteArrayLoader: loads a byte array through its converter.
  */
 public final class ByteArrayLoader implements ModelLoader {
-    public final LoaderFactory converter;
+    public final Converter converter;
 
-    public ByteArrayLoader(LoaderFactory converter) {
+    public ByteArrayLoader(Converter converter) {
         this.converter = converter;
     }
 }

@@ -64,7 +64,7 @@ import kotlin.jvm.internal.Intrinsics;
 import measurement.ResponseHandler;
 import measurement.ResponseReceiver;
 
-public class DispatchAdapter implements ViewUtils.OnApplyWindowInsetsListener, OnApplyWindowInsetsListener, MenuPresenter.Callback, accessibility.FragmentProvider, fetch.DataSourceFactory, pool.ContentChangeListener, loader.ModelLoaderFactory, loader.LoaderFactory, MediaViewListener, BaseGmsClient.BaseOnConnectionFailedListener, rewind.EventListener, ResponseHandler, runner.TaskRunner, MenuBuilder.Callback, provider.ValueProvider, options.OptionsProvider {
+public class DispatchAdapter implements ViewUtils.OnApplyWindowInsetsListener, OnApplyWindowInsetsListener, MenuPresenter.Callback, accessibility.ViewCommand, fetch.DataSourceFactory, pool.PoolFactory, loader.ModelLoaderFactory, loader.Converter, MediaViewListener, BaseGmsClient.BaseOnConnectionFailedListener, rewind.DataRewinder, ResponseHandler, runner.TaskRunner, MenuBuilder.Callback, provider.ValueProvider, options.OptionsProvider {
     // Selects which of the behaviours below this instance serves.
     public final int kind;
     public Object target;

@@ -51,13 +51,13 @@ import repo.WritePathValidator;
 
 import runner.WriteRunnable;
 
-import support.BindingAdapters;
+import support.PriorityParser;
 
 import tasks.Task;
 import tasks.TaskCompletionSource;
 import tasks.TaskExecutors;
 
-import utils.NullChecks;
+import utils.NodeBuilder;
 
 // Click handling for the favourite icon of a tone row and for the send button of the feedback dialog
 public final class ActionClickListener implements View.OnClickListener {
@@ -173,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NodePath childPath = parentPath.child(new NodePath(path));
                 Repository repoInfo = repo.repo;
                 DataReference childReference = new DataReference(repoInfo, childPath);
-                DataNode priority = BindingAdapters.parsePriority(childPath, null);
+                DataNode priority = PriorityParser.parsePriority(childPath, null);
                 NodeKey lastKey = childPath.lastKey();
                 // Keys starting with "." are reserved, so a write there is refused before any data
                 // is converted.
@@ -183,7 +183,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 new WritePathValidator(childPath).validate(feedBackModel);
                 Object raw = PlainMapper.toPlain(feedBackModel);
                 PathChecks.validateWritable(raw);
-                DataNode node = NullChecks.continueWith(raw, priority);
+                DataNode node = NodeBuilder.toNode(raw, priority);
                 TaskCompletionSource taskSource = new TaskCompletionSource();
                 TaskCompletionListener completionListener = new TaskCompletionListener(taskSource);
                 Task task = taskSource.task;

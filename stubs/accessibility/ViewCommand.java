@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Stands in for AccessibilityViewCommand as ViewPager2 uses it: the "scroll forward" action.
  */
-public interface FragmentProvider {
+public interface ViewCommand {
     boolean advancePager(View view);
 }

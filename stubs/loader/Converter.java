@@ -3,5 +3,5 @@ package loader;
 /**
  * Stands in for Glide's ByteArrayLoader.Converter (none of its members is used here).
  */
-public interface LoaderFactory {
+public interface Converter {
 }

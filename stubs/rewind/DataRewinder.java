@@ -7,6 +7,6 @@ import java.io.IOException;
 /**
  * Stands in for Glide's DataRewinder for a ParcelFileDescriptor.
  */
-public interface EventListener {
+public interface DataRewinder {
     ParcelFileDescriptor rewindDescriptor() throws IOException;
 }

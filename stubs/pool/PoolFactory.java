@@ -3,6 +3,6 @@ package pool;
 /**
  * Stands in for Glide's FactoryPools.Factory: makes a new pooled object.
  */
-public interface ContentChangeListener {
+public interface PoolFactory {
     Object createSha256Digest();
 }

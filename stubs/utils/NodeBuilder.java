@@ -9,11 +9,11 @@ import java.util.Map;
 import node.DataNode;
 
 /** Stands in for the realtime database's node builder: a plain value and a priority make a node. */
-public final class NullChecks {
-    private NullChecks() {
+public final class NodeBuilder {
+    private NodeBuilder() {
     }
 
-    public static DataNode continueWith(Object value, DataNode priority) {
+    public static DataNode toNode(Object value, DataNode priority) {
         if (value instanceof List) {
             List<?> list = (List<?>) value;
             Map<String, Object> map = new LinkedHashMap<>();
@@ -26,7 +26,7 @@ public final class NullChecks {
             // Null children are no children; a map with none is the empty node.
             Map<String, Object> children = new LinkedHashMap<>();
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                Object child = continueWith(entry.getValue(), null).value;
+                Object child = toNode(entry.getValue(), null).value;
                 if (child != null) {
                     children.put((String) entry.getKey(), child);
                 }

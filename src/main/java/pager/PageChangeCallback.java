@@ -29,7 +29,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
         if (actionBar != null) {
             actionBar.setTitle(tone.name);
         }
-        activity.binding.g.setText(tone.label);
+        activity.binding.durationText.setText(tone.label);
         activity.updateFavoriteIcon(tone.id);
     }
 }

@@ -24,7 +24,7 @@ public final class ActionRunnable implements Runnable {
         if (player.isPlaying()) {
             int position = player.getCurrentPosition();
             activity.binding.l.setProgress(position);
-            activity.binding.m.setText(ShareUtils.formatDuration(position));
+            activity.binding.progressText.setText(ShareUtils.formatDuration(position));
             activity.handler.postDelayed(this, 100L);
         }
     }

@@ -14,26 +14,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * View binding of activity_details_phone, its views in id order: b the ad container, c next,
- * d previous, g the duration, h the heart, i the message area, k play/stop, l the seek bar,
- * m the progress text, n the options grid, p the pager.
+ * View binding of activity_details_phone, its views in id order: h the heart, i the message area,
+ * k play/stop, l the seek bar, p the pager.
  */
 public final class DetailsBinding {
-    public final ConstraintLayout a;
-    public final FrameLayout b;
-    public final AppCompatImageView c;
-    public final AppCompatImageView d;
-    public final CardView e;
-    public final CardView f;
-    public final AppCompatTextView g;
+    public final ConstraintLayout root;
+    public final FrameLayout adViewContainer;
+    public final AppCompatImageView btNext;
+    public final AppCompatImageView btPreview;
+    public final CardView cardView;
+    public final CardView cardView2;
+    public final AppCompatTextView durationText;
     public final AppCompatImageView h;
     public final CoordinatorLayout i;
-    public final NestedScrollView j;
+    public final NestedScrollView nestedScrollView;
     public final AppCompatImageView k;
     public final SeekBar l;
-    public final AppCompatTextView m;
-    public final RecyclerView n;
-    public final LinearLayoutCompat o;
+    public final AppCompatTextView progressText;
+    public final RecyclerView setOptionRecycler;
+    public final LinearLayoutCompat v1;
     public final ViewPager2 p;
 
     public DetailsBinding(ConstraintLayout root, FrameLayout adViewContainer, AppCompatImageView btNext,
@@ -41,21 +40,21 @@ public final class DetailsBinding {
             AppCompatImageView favorite, CoordinatorLayout msg, NestedScrollView nestedScrollView,
             AppCompatImageView playPause, SeekBar progressBar, AppCompatTextView progressText,
             RecyclerView setOptionRecycler, LinearLayoutCompat v1, ViewPager2 viewPager) {
-        this.a = root;
-        this.b = adViewContainer;
-        this.c = btNext;
-        this.d = btPreview;
-        this.e = cardView;
-        this.f = cardView2;
-        this.g = durationText;
+        this.root = root;
+        this.adViewContainer = adViewContainer;
+        this.btNext = btNext;
+        this.btPreview = btPreview;
+        this.cardView = cardView;
+        this.cardView2 = cardView2;
+        this.durationText = durationText;
         this.h = favorite;
         this.i = msg;
-        this.j = nestedScrollView;
+        this.nestedScrollView = nestedScrollView;
         this.k = playPause;
         this.l = progressBar;
-        this.m = progressText;
-        this.n = setOptionRecycler;
-        this.o = v1;
+        this.progressText = progressText;
+        this.setOptionRecycler = setOptionRecycler;
+        this.v1 = v1;
         this.p = viewPager;
     }
 }

@@ -66,7 +66,7 @@ public final class ActionDispatcher implements InitCompleteListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                FrameLayout adViewContainer = (FrameLayout) adBinding.b;
+                FrameLayout adViewContainer = adBinding.adViewContainer;
                 Intrinsics.checkNotNullExpressionValue(adViewContainer, "binding.adViewContainer");
                 BindingAdapters.loadBanner(detailsActivity, adViewContainer);
         }

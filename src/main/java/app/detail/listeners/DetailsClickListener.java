@@ -73,7 +73,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                                         ((SeekBar) binding3.l).setProgress(0);
                                         DetailsBinding binding4 = activity1.binding;
                                         if (binding4 != null) {
-                                            ((AppCompatTextView) binding4.m).setText("00:00");
+                                            ((AppCompatTextView) binding4.progressText).setText("00:00");
                                             return;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -187,7 +187,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 DetailsBinding binding7 = activity2.binding;
                 if (binding7 != null) {
-                    ShareUtils.animateClick(activity2, (AppCompatImageView) binding7.c);
+                    ShareUtils.animateClick(activity2, binding7.btNext);
                     MediaPlayer mediaPlayer10 = activity2.mediaPlayer;
                     if (mediaPlayer10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
@@ -230,7 +230,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 DetailsBinding binding10 = activity3.binding;
                 if (binding10 != null) {
-                    ShareUtils.animateClick(activity3, (AppCompatImageView) binding10.d);
+                    ShareUtils.animateClick(activity3, binding10.btPreview);
                     MediaPlayer mediaPlayer13 = activity3.mediaPlayer;
                     if (mediaPlayer13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");

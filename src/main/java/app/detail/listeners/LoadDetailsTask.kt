@@ -48,7 +48,7 @@ class LoadDetailsTask(
         activity.binding.p.setCurrentItem(ringPos, false)
         // Reads the pager's current position, which the setCurrentItem call above has just moved
         // to ringPos.
-        activity.binding.g.text = activity.toneList[activity.getCurrentPosition()].label
+        activity.binding.durationText.text = activity.toneList[activity.getCurrentPosition()].label
         activity.updateFavoriteIcon(activity.toneList[ringPos].id)
 
         // Option order fixes each option's place in the grid: default ringtone, alarm,
@@ -81,7 +81,7 @@ class LoadDetailsTask(
         }
 
         // A span count of 1 lays the options out as a single column.
-        activity.binding.n.layoutManager = GridLayoutManager(activity, 1)
-        activity.binding.n.adapter = RingtoneOptionAdapter(options, activity)
+        activity.binding.setOptionRecycler.layoutManager = GridLayoutManager(activity, 1)
+        activity.binding.setOptionRecycler.adapter = RingtoneOptionAdapter(options, activity)
     }
 }

@@ -46,7 +46,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                     ((SeekBar) binding.l).setProgress(0);
                     DetailsBinding binding2 = activity.binding;
                     if (binding2 != null) {
-                        ((AppCompatTextView) binding2.m).setText("00:00");
+                        ((AppCompatTextView) binding2.progressText).setText("00:00");
                         DetailsBinding binding3 = activity.binding;
                         if (binding3 != null) {
                             ((AppCompatImageView) binding3.k).setImageResource(R.drawable.ic_play);

@@ -216,8 +216,8 @@ public final class DetailsActivity extends AppCompatActivity implements SuccessH
          // registers the page change callback on the pager
          pager.registerOnPageChangeCallback(pageChangeCallback);
          ((AppCompatImageView) this.binding.k).setOnClickListener(new DetailsClickListener(this, 0));
-         ((AppCompatImageView) this.binding.c).setOnClickListener(new DetailsClickListener(this, 1));
-         ((AppCompatImageView) this.binding.d).setOnClickListener(new DetailsClickListener(this, 2));
+         this.binding.btNext.setOnClickListener(new DetailsClickListener(this, 1));
+         this.binding.btPreview.setOnClickListener(new DetailsClickListener(this, 2));
          ((AppCompatImageView) this.binding.h).setOnClickListener(new DetailsClickListener(this, 3));
          // A normal return skips the exception below. Falling out of the labeled block always
          // means a view was missing.

@@ -63,31 +63,31 @@ public class DetailsActivityTest {
         start(1, "RINGTONES");
         assertEquals(1, a.binding.p.getCurrentItem());
         assertEquals("Quick Beep", a.getSupportActionBar().getTitle());
-        assertEquals("00:04", s(a.binding.g));
+        assertEquals("00:04", s(a.binding.durationText));
         assertEquals(R.drawable.ic_favorite_border, icon(a.binding.h));
-        assertEquals(6, a.binding.n.getAdapter().getItemCount());
+        assertEquals(6, a.binding.setOptionRecycler.getAdapter().getItemCount());
         a.binding.k.performClick();
         assertTrue(a.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_stop, icon(a.binding.k));
         assertEquals(5000, a.binding.l.getMax());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2050));
-        assertEquals("00:02", s(a.binding.m));
+        assertEquals("00:02", s(a.binding.progressText));
         a.binding.k.performClick();
         assertFalse(a.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_play, icon(a.binding.k));
         assertEquals(0, a.binding.l.getProgress());
-        assertEquals("00:00", s(a.binding.m));
+        assertEquals("00:00", s(a.binding.progressText));
         a.binding.k.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
         assertEquals(R.drawable.ic_play, icon(a.binding.k));
-        assertEquals("00:00", s(a.binding.m));
+        assertEquals("00:00", s(a.binding.progressText));
 
         RuntimeEnvironment.getApplication().getSharedPreferences("add_ringtone_favorites", 0).edit()
                 .putBoolean("ringtone_2_added", true).putBoolean("ringtone_3_added", true).commit();
         start(0, "FAVORITE");
         assertEquals(2, a.binding.p.getAdapter().getItemCount());
         assertEquals("Soft Chime", a.getSupportActionBar().getTitle());
-        a.binding.c.performClick();
+        a.binding.btNext.performClick();
         assertEquals("Two Tone", a.getSupportActionBar().getTitle());
         assertEquals(R.drawable.ic_favorite, icon(a.binding.h));
     }
@@ -99,16 +99,16 @@ public class DetailsActivityTest {
         a.binding.h.performClick();
         assertEquals(R.drawable.ic_favorite, icon(a.binding.h));
         a.binding.k.performClick();
-        a.binding.c.performClick();
+        a.binding.btNext.performClick();
         assertFalse(a.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_play, icon(a.binding.k));
         assertEquals(1, a.binding.p.getCurrentItem());
         assertEquals("Quick Beep", a.getSupportActionBar().getTitle());
         assertEquals(R.drawable.ic_favorite_border, icon(a.binding.h));
         a.binding.k.performClick();
-        a.binding.d.performClick();
+        a.binding.btPreview.performClick();
         assertFalse(a.mediaPlayer.isPlaying());
-        a.binding.d.performClick();
+        a.binding.btPreview.performClick();
         assertEquals(0, a.binding.p.getCurrentItem());
         assertEquals("Morning Bell", a.getSupportActionBar().getTitle());
         assertEquals(R.drawable.ic_favorite, icon(a.binding.h));
@@ -313,11 +313,11 @@ public class DetailsActivityTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("ringPos", pos).putExtra("list_type", list);
         a = Robolectric.buildActivity(DetailsActivity.class, i).setup().get();
         shadowOf(a.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
-        assertTrue(Idle.until(() -> a.binding.n.getAdapter() != null));
+        assertTrue(Idle.until(() -> a.binding.setOptionRecycler.getAdapter() != null));
     }
 
     private void option(int i) {
-        a.binding.n.findViewHolderForAdapterPosition(i).itemView.performClick();
+        a.binding.setOptionRecycler.findViewHolderForAdapterPosition(i).itemView.performClick();
     }
 
     private SuccessBaseBinding result() {

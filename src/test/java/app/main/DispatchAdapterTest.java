@@ -48,7 +48,7 @@ public class DispatchAdapterTest {
         assertThrows(IllegalArgumentException.class, () -> DispatchAdapter.decodeDataUrl(url));
     }
 
-    /** L4 data-URL decode: a base64 image payload is decoded; other URLs are refused. */
+    /** Data-URL decode: a base64 image payload is decoded; other URLs are refused. */
     @Test
     public void decodesBase64ImageDataUrls() {
         assertEquals("ABC", new String(DispatchAdapter.decodeDataUrl("data:image/png;base64,QUJD").readAllBytes()));
@@ -57,7 +57,7 @@ public class DispatchAdapterTest {
         assertRejects("data:image/png;base64");
     }
 
-    /** L4 padding insets: bottom grows by the inset, start/end take left/right by layout direction. */
+    /** Padding insets: bottom grows by the inset, start/end take left/right by layout direction. */
     @Test
     public void paddingFollowsInsetsAndDirection() {
         ctx.getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
@@ -71,7 +71,7 @@ public class DispatchAdapterTest {
         assertEquals(13, v.getPaddingLeft());
     }
 
-    /** L4 status guard (kind 0): a changed top rebuilds the insets keeping the other sides. */
+    /** Status guard (kind 0): a changed top rebuilds the insets keeping the other sides. */
     @Test
     public void statusGuardRebuildsTopInset() {
         View v = new View(ctx);
@@ -85,7 +85,7 @@ public class DispatchAdapterTest {
         assertEquals(Insets.of(1, 5, 2, 3), out.getSystemWindowInsets());
     }
 
-    /** L4 coordinator insets: stored on the layout; it draws only with a top inset or background. */
+    /** Coordinator insets: stored on the layout; it draws only with a top inset or background. */
     @Test
     public void coordinatorStoresInsetsAndDrawFlag() {
         CoordinatorLayout layout = new CoordinatorLayout(ctx);
@@ -98,7 +98,7 @@ public class DispatchAdapterTest {
         assertTrue(layout.willNotDraw());
     }
 
-    /** L4 menu callbacks: a submenu opening is recorded and forwarded, the root menu is not; closes are forwarded. */
+    /** Menu callbacks: a submenu opening is recorded and forwarded, the root menu is not; closes are forwarded. */
     @Test
     public void subMenuOpenAndCloseReachTheCallback() {
         List<Object> heard = new ArrayList<>();
@@ -122,7 +122,7 @@ public class DispatchAdapterTest {
         assertEquals(List.of(sub, sub), heard);
     }
 
-    /** L4 JSON write: the registered object encoder writes its type, nulls are kept by default, and all reaches a buffered writer. */
+    /** JSON write: the registered object encoder writes its type, nulls are kept by default, and all reaches a buffered writer. */
     @Test
     public void writesJsonThroughToTheWriter() throws Exception {
         StringWriter out = new StringWriter();
@@ -132,7 +132,7 @@ public class DispatchAdapterTest {
         assertEquals("{\"b\":[{\"sum\":3},null]}", out.toString());
     }
 
-    /** L4 pager accessibility: scroll forward moves to the next page only while user input is enabled. */
+    /** Pager accessibility: scroll forward moves to the next page only while user input is enabled. */
     @Test
     public void advancePagerRespectsUserInput() {
         ViewPager2 vp = new ViewPager2(ctx);
@@ -145,7 +145,7 @@ public class DispatchAdapterTest {
         assertEquals(1, vp.getCurrentItem());
     }
 
-    /** L4 descriptor rewinder: the same descriptor comes back seeked to its start. */
+    /** Descriptor rewinder: the same descriptor comes back seeked to its start. */
     @Test
     public void rewindSeeksDescriptorToStart() throws Exception {
         ParcelFileDescriptor pfd = ParcelFileDescriptor.open(File.createTempFile("rewind", null), ParcelFileDescriptor.MODE_READ_ONLY);
@@ -154,7 +154,7 @@ public class DispatchAdapterTest {
         assertEquals(0, Os.lseek(pfd.getFileDescriptor(), 0, OsConstants.SEEK_CUR));
     }
 
-    /** L4 banner query info: with no ad service the failure reaches the page through the DataHolder. */
+    /** Banner query info: with no ad service the failure reaches the page through the DataHolder. */
     @Test
     public void bannerAdQueryFailureReachesThePage() {
         WebView page = new WebView(ctx);

@@ -54,7 +54,7 @@ public class ToolbarActionModeTest {
         bar.actionMode = mode;
     }
 
-    /** L5: title, subtitle (resource via the bar's context) and custom view live on the context view. */
+    /** Title, subtitle (resource via the bar's context) and custom view live on the context view. */
     @Test
     public void titleSubtitleAndCustomViewShowOnContextView() {
         mode.setTitle("Pick");
@@ -67,7 +67,7 @@ public class ToolbarActionModeTest {
         assertSame(bar.contextView, custom.getParent());
     }
 
-    /** L5: invalidate prepares the menu and item clicks reach the callback, only while the mode is current. */
+    /** Invalidate prepares the menu and item clicks reach the callback, only while the mode is current. */
     @Test
     public void invalidateAndClicksReachCallbackWhileCurrent() {
         mode.invalidate();
@@ -78,7 +78,7 @@ public class ToolbarActionModeTest {
         assertEquals(List.of("prepare true", "click 5"), heard);
     }
 
-    /** L5: finish destroys a shown mode at once (later clicks and finishes do nothing) and defers it while the bar is hidden. */
+    /** Finish destroys a shown mode at once (later clicks and finishes do nothing) and defers it while the bar is hidden. */
     @Test
     public void finishDestroysOrDefersTheMode() {
         mode.finish();

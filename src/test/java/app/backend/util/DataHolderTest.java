@@ -57,7 +57,7 @@ public class DataHolderTest {
         assertTrue(assertThrows(IllegalArgumentException.class, () -> run(node)).getMessage().contains(message));
     }
 
-    /** L1 operators: JS arithmetic and concatenation, loose/strict comparison, short-circuit logic, 32-bit bitwise ops. */
+    /** Operators: JS arithmetic and concatenation, loose/strict comparison, short-circuit logic, 32-bit bitwise ops. */
     @Test
     public void operatorsFollowJavaScript() {
         is("3", ADD, n(1), n(2));
@@ -91,7 +91,7 @@ public class DataHolderTest {
         is("4294967295", BITWISE_UNSIGNED_RIGHT_SHIFT, n(-1), n(0));
     }
 
-    /** L1 variables: VAR/ASSIGN, a const keeps its value, block scopes, undefined names, properties and TYPEOF. */
+    /** Variables: VAR/ASSIGN, a const keeps its value, block scopes, undefined names, properties and TYPEOF. */
     @Test
     public void variablesScopesAndTypes() {
         run(x(VAR, t("v")));
@@ -115,7 +115,7 @@ public class DataHolderTest {
         is("function", TYPEOF, x(FN, t("f"), x(QUOTE)));
     }
 
-    /** L1 control flow: IF, WHILE (and do-once), FOR_OF_LET with BREAK, FOR_IN, SWITCH fall-through, RETURN, fallback calls. */
+    /** Control flow: IF, WHILE (and do-once), FOR_OF_LET with BREAK, FOR_IN, SWITCH fall-through, RETURN, fallback calls. */
     @Test
     public void controlFlowAndFunctions() {
         run(x(VAR, t("r"), t("i"), t("s")));
@@ -151,7 +151,7 @@ public class DataHolderTest {
         fails("Command not found: " + DO.w, x(DO));
     }
 
-    /** L1 rule runner: a rule returning 2 or a non-number is rolled back; others, and the second set, keep their changes. */
+    /** Rule runner: a rule returning 2 or a non-number is rolled back; others, and the second set, keep their changes. */
     @Test
     public void runRulesRollsBackRejectedRules() {
         DataHolder rules = new DataHolder(21);
@@ -167,7 +167,7 @@ public class DataHolderTest {
         assertEquals(Map.of("p", "q", "a", 0d, "f", 3d), event.y.c);
     }
 
-    /** L2 backend registry: discovery meta-data names factory classes; unknown names, missing classes or no service give null. */
+    /** Backend registry: discovery meta-data names factory classes; unknown names, missing classes or no service give null. */
     @Test
     public void getBackendReadsDiscoveryMetaData() {
         assertNull(new DataHolder(ctx, 0).getBackend("cct"));
@@ -184,7 +184,7 @@ public class DataHolderTest {
         assertNull(registry.getBackend("bad"));
     }
 
-    /** L2 upload callback: failures count a retry and set failure (429/503: backoff) times; success deletes rows in one transaction. */
+    /** Upload callback: failures count a retry and set failure (429/503: backoff) times; success deletes rows in one transaction. */
     @Test
     public void uploadCallbackDeletesOrRetriesTheBatch() {
         e4_2 svc = new e4_2(ctx);
@@ -212,7 +212,7 @@ public class DataHolderTest {
         assertTrue(svc.E.D.a > 0 && !svc.P && svc.U == null);
     }
 
-    /** L2 small kinds: ToStringHelper text, string lookup by name, the escaped postMessage of a query error. */
+    /** Small kinds: ToStringHelper text, string lookup by name, the escaped postMessage of a query error. */
     @Test
     public void formattingAndMessagingKinds() {
         DataHolder helper = new DataHolder(new StringBuilder());
@@ -228,7 +228,7 @@ public class DataHolderTest {
         assertEquals("window.postMessage({'paw_id': 'id7', 'error': 'it\\'s\\n\\\\x'}, '*');", shadowOf(web).getLastEvaluatedJavascript());
     }
 
-    /** L2 availability cache, insets with a fresh padding copy, and the messenger re-request continuation. */
+    /** Availability cache, insets with a fresh padding copy, and the messenger re-request continuation. */
     @Test
     public void cachesListenersAndContinuation() {
         DataHolder availability = new DataHolder(new s2.b_2());

@@ -72,7 +72,7 @@ public class HomeFavoritesTest {
         return lit;
     }
 
-    /** J3: with no saved list, Home lists the assets with name, duration, colour from index 1 (within the array) and an empty heart. */
+    /** With no saved list, Home lists the assets with name, duration, colour from index 1 (within the array) and an empty heart. */
     @Test
     public void homeListsAssetTones() throws IOException {
         AssetDurations.give(ctx, 1500, 61000, 125999, 0);
@@ -88,7 +88,7 @@ public class HomeFavoritesTest {
         }
     }
 
-    /** J3/J5: Home shows the saved list with its favourites; a tone whose asset fails toasts the error's message and plays nothing. */
+    /** Home shows the saved list with its favourites; a tone whose asset fails toasts the error's message and plays nothing. */
     @Test
     public void homeListsSavedTonesAndReportsMissingAsset() {
         List<ToneModel> saved = List.of(new ToneModel(7, 0xFF123456, "Saved One", "a.ogg", "00:07", "ringtones/two_tone.ogg"),
@@ -112,7 +112,7 @@ public class HomeFavoritesTest {
         assertEquals(-1, lit(rv));
     }
 
-    /** J4: one highlighted row plays at a time; a second tap, completion, pause/resume and a tab switch stop it. */
+    /** One highlighted row plays at a time; a second tap, completion, pause/resume and a tab switch stop it. */
     @Test
     public void homePlaysOneRowAtATime() {
         ActivityController<MainActivity> c = Screens.start();
@@ -140,7 +140,7 @@ public class HomeFavoritesTest {
         assertTrue(testutil.Idle.until(() -> lit(rv) == -1 && !f.mediaPlayer.isPlaying()));
     }
 
-    /** J5: the heart toggles a favourite; the Favourites tab lists favourites, plays one, and shows the empty state when none is left. */
+    /** The heart toggles a favourite; the Favourites tab lists favourites, plays one, and shows the empty state when none is left. */
     @Test
     public void heartTogglesFavouritesTab() {
         MainActivity a = Screens.start().get();

@@ -63,7 +63,7 @@ public class SettingsTest {
         }));
     }
 
-    /** J12: six rows; Recommend shares the app, Rate opens the store page, More Apps the store search, the version row shows it; row 6 gives "Not Found Error". */
+    /** Six rows; Recommend shares the app, Rate opens the store page, More Apps the store search, the version row shows it; row 6 gives "Not Found Error". */
     @Test
     public void settingsRowsAct() {
         RecyclerView rv = open();
@@ -87,7 +87,7 @@ public class SettingsTest {
         snackbar("Not Found Error");
     }
 
-    /** J12/J13: offline, Recommend and Feedback show the network error and open nothing. */
+    /** Offline, Recommend and Feedback show the network error and open nothing. */
     @Test
     public void offlineShowsNetworkError() {
         RecyclerView rv = open();
@@ -99,7 +99,7 @@ public class SettingsTest {
         snackbar(app.getString(R.string.network_error));
     }
 
-    /** J13: the feedback dialog checks name, e-mail and message in turn; a valid send stores the feedback, closes and says so. */
+    /** The feedback dialog checks name, e-mail and message in turn; a valid send stores the feedback, closes and says so. */
     @Test
     public void feedbackChecksFieldsAndWrites() throws Exception {
         RecyclerView rv = open();

@@ -53,7 +53,7 @@ public class MainActivityTest {
         assertEquals(adVisibility, a.binding.adViewContainer.getVisibility());
     }
 
-    /** J1/J3: the main screen starts with its three-item bottom bar and the Home list of the 4 bundled tones. */
+    /** The main screen starts with its three-item bottom bar and the Home list of the 4 bundled tones. */
     @Test
     public void startsWithBottomNavigationAndHomeList() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -67,7 +67,7 @@ public class MainActivityTest {
         assertTrue(Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4));
     }
 
-    /** J1/J15: start hides the action bar, asks for notifications, logs the failed token, seeds the saved list and adds the banner; no interstitial shows unloaded. */
+    /** Start hides the action bar, asks for notifications, logs the failed token, seeds the saved list and adds the banner; no interstitial shows unloaded. */
     @Test
     public void startSetsUpServicesAndBanner() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -87,7 +87,7 @@ public class MainActivityTest {
         assertTrue(ShadowLog.getLogsForTag("failed_review").isEmpty());
     }
 
-    /** J1: granted notifications are not asked again; an install older than two days keeps its date and asks for a review, which fails and is logged. */
+    /** Granted notifications are not asked again; an install older than two days keeps its date and asks for a review, which fails and is logged. */
     @Test
     public void grantedPermissionAndReviewAfterTwoDays() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
@@ -99,7 +99,7 @@ public class MainActivityTest {
         assertTrue(Idle.until(() -> !ShadowLog.getLogsForTag("failed_review").isEmpty()));
     }
 
-    /** J1: the version check keeps a saved list for the same version and re-seeds it for a newer one. */
+    /** The version check keeps a saved list for the same version and re-seeds it for a newer one. */
     @Test
     public void versionCheckReseedsOnlyOnNewVersion() throws Exception {
         long version = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).getLongVersionCode();
@@ -114,7 +114,7 @@ public class MainActivityTest {
         assertEquals(version, prefs("app_version_key").getLong("app_version_key", 0));
     }
 
-    /** J1: the update listener is registered while resumed and a downloaded state (11) shows the RESTART snackbar; pause unregisters it. */
+    /** The update listener is registered while resumed and a downloaded state (11) shows the RESTART snackbar; pause unregisters it. */
     @Test
     @SuppressWarnings("unchecked")
     public void updateListenerAndRestartSnackbar() throws Exception {
@@ -135,7 +135,7 @@ public class MainActivityTest {
         assertFalse(registered.contains(a.inAppUpdateManager.listener));
     }
 
-    /** J2: tapping the bottom bar's items shows the tab's fragment and shows or hides the ad container. */
+    /** Tapping the bottom bar's items shows the tab's fragment and shows or hides the ad container. */
     @Test
     public void tabsSwitchFragmentsAndAdContainer() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -151,7 +151,7 @@ public class MainActivityTest {
         assertTab(a, "1", View.VISIBLE);
     }
 
-    /** J1: the active tab survives a recreate, with the ad container hidden on Settings; back then finishes the screen. */
+    /** The active tab survives a recreate, with the ad container hidden on Settings; back then finishes the screen. */
     @Test
     public void activeTabRestoredAndBackFinishes() {
         var controller = Robolectric.buildActivity(MainActivity.class).setup();

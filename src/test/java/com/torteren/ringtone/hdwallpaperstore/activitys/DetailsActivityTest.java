@@ -56,7 +56,7 @@ public class DetailsActivityTest {
     private DetailsActivity a;
     private SuccessDialog seen;
 
-    /** J6: opens at the tone of its list (pager, title, duration, heart, six options); play tracks progress, stops, resets on completion; in favourites the heart follows the tone's id. */
+    /** Opens at the tone of its list (pager, title, duration, heart, six options); play tracks progress, stops, resets on completion; in favourites the heart follows the tone's id. */
     @Test
     public void opensAtToneAndPlaysAndStops() throws Exception {
         AssetDurations.give(RuntimeEnvironment.getApplication(), 0, 4700);
@@ -92,7 +92,7 @@ public class DetailsActivityTest {
         assertEquals(R.drawable.ic_favorite, icon(a.binding.h));
     }
 
-    /** J6: next/previous page (clamped at the ends) and stop playback; title and heart follow the page; the heart toggles the tone's favourite. */
+    /** Next/previous page (clamped at the ends) and stop playback; title and heart follow the page; the heart toggles the tone's favourite. */
     @Test
     public void pagingFollowsTitleAndHeart() {
         start(0, "RINGTONES");
@@ -116,7 +116,7 @@ public class DetailsActivityTest {
         assertFalse(a.getSharedPreferences("add_ringtone_favorites", 0).getBoolean("ringtone_0_added", true));
     }
 
-    /** J6: the menu's rate us opens the store page and records the rating, more apps opens the store search, up finishes. */
+    /** The menu's rate us opens the store page and records the rating, more apps opens the store search, up finishes. */
     @Test
     public void menuOpensStoreAndUpFinishes() {
         start(0, "RINGTONES");
@@ -129,7 +129,7 @@ public class DetailsActivityTest {
         assertTrue(a.isFinishing());
     }
 
-    /** J7: without WRITE_SETTINGS the dialog's OK opens the settings screen; back still denied shows a message, back granted sets the tone as default ringtone with "Success". */
+    /** Without WRITE_SETTINGS the dialog's OK opens the settings screen; back still denied shows a message, back granted sets the tone as default ringtone with "Success". */
     @Test
     public void setRingtoneAsksWriteSettingsThenSetsDefault() {
         start(1, "RINGTONES");
@@ -148,7 +148,7 @@ public class DetailsActivityTest {
         assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(a, RingtoneManager.TYPE_RINGTONE));
     }
 
-    /** J7: with WRITE_SETTINGS held, alarm and notification each set their own system default and name their type. */
+    /** With WRITE_SETTINGS held, alarm and notification each set their own system default and name their type. */
     @Test
     public void alarmAndNotificationSetTheirOwnDefault() {
         start(2, "RINGTONES");
@@ -163,7 +163,7 @@ public class DetailsActivityTest {
         assertTrue(shadowOf(a.getContentResolver()).getInsertStatements().get(1).getContentValues().getAsBoolean(MediaStore.Audio.AudioColumns.IS_NOTIFICATION));
     }
 
-    /** J8: the contact option asks for contacts permission, then the picked contact's custom ringtone becomes the saved tone; a contact without lookup key reports failure. */
+    /** The contact option asks for contacts permission, then the picked contact's custom ringtone becomes the saved tone; a contact without lookup key reports failure. */
     @Test
     public void contactRingtoneAsksPermissionThenUpdatesPickedContact() {
         start(1, "RINGTONES");
@@ -188,7 +188,7 @@ public class DetailsActivityTest {
         assertEquals(1, shadowOf(a.getContentResolver()).getUpdateStatements().size());
     }
 
-    /** J7-J9 error path: a saved tone whose asset is gone cannot be saved, so set, download and contact report "Failed" (CLOSE) and no contact is updated. */
+    /** Error path: a saved tone whose asset is gone cannot be saved, so set, download and contact report "Failed" (CLOSE) and no contact is updated. */
     @Test
     public void missingToneReportsFailure() {
         RuntimeEnvironment.getApplication().getSharedPreferences("save_ringtone_list", 0).edit().putString("save_ringtone_list_key",
@@ -211,7 +211,7 @@ public class DetailsActivityTest {
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(a, RingtoneManager.TYPE_RINGTONE));
     }
 
-    /** J9: download copies the tone into the Download folder of the media store and shows "Success". */
+    /** Download copies the tone into the Download folder of the media store and shows "Success". */
     @Test
     public void downloadSavesToDownloads() throws Exception {
         start(3, "RINGTONES");
@@ -227,7 +227,7 @@ public class DetailsActivityTest {
         assertArrayEquals(asset("two_tone.ogg"), out.toByteArray());
     }
 
-    /** J10: share offers a copy of the tone as EXTRA_STREAM in a chooser; the copy is in internal files unless external storage is mounted. */
+    /** Share offers a copy of the tone as EXTRA_STREAM in a chooser; the copy is in internal files unless external storage is mounted. */
     @Test
     public void shareOffersCopyInChooser() throws Exception {
         start(0, "RINGTONES");
@@ -248,7 +248,7 @@ public class DetailsActivityTest {
         }
     }
 
-    /** J11: the result's first button rates the app, and once rated offers more apps; OK dismisses; no interstitial shows, as none is loaded. */
+    /** The result's first button rates the app, and once rated offers more apps; OK dismisses; no interstitial shows, as none is loaded. */
     @Test
     public void resultButtonsRateThenMoreAppsAndOkDismisses() {
         start(0, "RINGTONES");

@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseNotificationServiceTest {
-    /** J14: a push with a notification posts it with title and body, a data-only push from its data; its tap opening MainActivity; none without permission or content. */
+    /** A push with a notification posts it with title and body, a data-only push from its data; its tap opening MainActivity; none without permission or content. */
     @Test
     public void pushPostsNotificationOpeningMainActivity() {
         FirebaseNotificationService service = Robolectric.setupService(FirebaseNotificationService.class);
